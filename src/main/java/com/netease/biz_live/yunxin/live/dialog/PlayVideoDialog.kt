@@ -1,0 +1,188 @@
+package com.netease.biz_live.yunxin.live.dialog
+
+import android.content.res.Configuration
+import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.SeekBar
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import com.blankj.utilcode.util.ScreenUtils
+import com.netease.biz_live.R
+import com.netease.biz_live.yunxin.live.utils.SpUtils
+import com.taldavan.ext.stringForTime
+
+/**
+ * Full-screen player for url. Playback is requested when the view is created, and the layout is
+ * sized for the orientation on each start.
+ */
+open class PlayVideoDialog constructor(private val url: String) : DialogFragment() {
+
+    private var videoBg: ImageView? = null
+    private var videoVIew: VideoView? = null
+    private var sk: SeekBar? = null
+    private var tv_current: TextView? = null
+    private var tv_Total: TextView? = null
+
+    private var iv_pause: ImageView? = null
+    private var iv_cose: ImageView? = null
+    private var ivClose2: ImageView? = null
+
+    private var isPause = false
+    private val handler: Handler = Handler(Looper.getMainLooper())
+    private var runnable = Runnable{ refreshUI() }
+
+    /**
+     * This reschedules itself every 500 ms whether or not the video is playing, so while paused
+     * the bar and time keep their last values.
+     */
+    private fun refreshUI() {
+        if (videoVIew != null && videoVIew!!.isPlaying) {
+            val position = videoVIew?.currentPosition
+            // Progress is in milliseconds, matching the max set from the duration.
+            position?.let { sk?.progress = it }
+            tv_current?.text = position?.let { it.stringForTime() }
+        }
+        handler.postDelayed(runnable, 500)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.TransBottomDialogTheme)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.dialog_layout_video, container, false)
+        initView(view)
+        return view
+    }
+
+    /**
+     * Runs on every start, so the window and video sizes follow the orientation current at that
+     * time.
+     */
+    override fun onStart() {
+        super.onStart()
+        initParams()
+        initData()
+    }
+
+    protected open fun initView(rootView: View) {
+        videoVIew = rootView.findViewById(R.id.videoView) as VideoView
+        sk = rootView.findViewById(R.id.seekbar) as SeekBar
+        tv_current = rootView.findViewById(R.id.tv_current)
+        tv_Total = rootView.findViewById(R.id.tv_total)
+        iv_pause = rootView.findViewById(R.id.iv_play_state)
+        iv_cose = rootView.findViewById(R.id.iv_close)
+        ivClose2 = rootView.findViewById(R.id.iv_close_2)
+        videoBg = rootView.findViewById(R.id.videoBg)
+
+        videoVIew?.setOnCompletionListener(MyPlayerPlayCompleteListener())
+        videoVIew?.setOnPreparedListener {
+                // The duration is known only once the video is prepared, so polling and the bar's
+                // max start here.
+                handler.postDelayed(runnable, 0)
+                sk?.max = videoVIew?.duration!!
+                tv_Total?.text = (videoVIew?.duration)?.stringForTime()
+        }
+
+        videoVIew?.setVideoURI(Uri.parse(url))
+        // This is called before preparation; VideoView holds the request and plays once prepared.
+        videoVIew?.start()
+
+        iv_cose?.setOnClickListener { dismiss() }
+        ivClose2?.setOnClickListener { dismiss() }
+
+        iv_pause?.setOnClickListener {
+            if (videoVIew != null && videoVIew!!.isPlaying) {
+                if (videoVIew?.canPause() == true) {
+                    videoVIew?.pause()
+                    iv_pause?.setImageResource(R.mipmap.icon_dialog_pause)
+                }
+            } else {
+                videoVIew?.start()
+                iv_pause?.setImageResource(R.mipmap.icon_dialog_play)
+            }
+        }
+
+        sk?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                val progress = seekBar?.progress
+                // Seeks only while playing; a drag released while paused does not move playback.
+                if (videoVIew != null && videoVIew!!.isPlaying) {
+                    if (progress != null) {
+                        videoVIew?.seekTo(progress)
+                    }
+                }
+            }
+        })
+    }
+
+    protected open fun initData() {
+        // Resets the elapsed time shown on each start.
+        tv_current?.text = "00:00"
+    }
+
+    protected open fun initParams() {
+        // 占据屏幕
+        dialog?.window?.let {
+            val lp: WindowManager.LayoutParams = it.attributes
+            lp.gravity = Gravity.CENTER
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT
+            it.attributes = lp
+        }
+
+        // Both views must sit directly in a ConstraintLayout, or these casts throw.
+        val layoutParams = (videoBg?.layoutParams) as ConstraintLayout.LayoutParams
+        val layoutParamsx = (videoVIew?.layoutParams) as ConstraintLayout.LayoutParams
+
+        if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            // For example, on a 2400 px wide screen where 282 dp is 846 px, the frame is 1554 px
+            // wide. Video width is left unchanged in landscape.
+            layoutParams.width = ScreenUtils.getScreenWidth() -  SpUtils.dp2pix(requireContext(), 282F)
+            layoutParams.height = ScreenUtils.getScreenHeight() - SpUtils.dp2pix(requireContext(), 76F)
+            layoutParamsx.height = ScreenUtils.getScreenHeight() - SpUtils.dp2pix(requireContext(), 76F)
+            // Landscape shows the second close button, portrait the first.
+            iv_cose?.visibility = View.GONE
+            ivClose2?.visibility = View.VISIBLE
+        } else if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            iv_cose?.visibility = View.VISIBLE
+            ivClose2?.visibility = View.GONE
+            layoutParams.width = ScreenUtils.getScreenWidth() - SpUtils.dp2pix(requireContext(), 76F)
+            layoutParams.height = ScreenUtils.getScreenHeight() - SpUtils.dp2pix(requireContext(), 230F)
+            layoutParamsx.height = ScreenUtils.getScreenHeight() - SpUtils.dp2pix(requireContext(), 76F)
+            layoutParamsx.width = ScreenUtils.getScreenWidth() - SpUtils.dp2pix(requireContext(), 76F)
+        }
+
+        videoBg?.layoutParams = layoutParams
+        videoVIew?.layoutParams = layoutParamsx
+
+        isCancelable = true // 默认可以点返回关闭
+    }
+
+    /**
+     * Does nothing, so at the end the icon and the bar stay as they are.
+     */
+    class MyPlayerPlayCompleteListener : MediaPlayer.OnCompletionListener {
+        override fun onCompletion(mp: MediaPlayer?) {
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.netease.yunxin.lib_live_room_service.impl
+
+import com.netease.yunxin.lib_network_kt.NetRequestCallback
+
+/**
+ * Forwards the possibly null server message unchanged to the callback.
+ */
+internal class ManageUserRulerOnSuccess(val callback: NetRequestCallback<String>) : (String?) -> Unit {
+    override fun invoke(msg: String?) {
+        callback.success(msg)
+    }
+}

@@ -1,0 +1,7 @@
+package com.netease.yunxin.lib_live_room_service.repository
+
+/**
+ * Hands params to roomApi.sendToServer; the return type is inferred from that method.
+ */
+internal suspend fun liveRoomPostData(params: Map<String, Any?>) =
+    LiveRoomRepository.roomApi.sendToServer(params)

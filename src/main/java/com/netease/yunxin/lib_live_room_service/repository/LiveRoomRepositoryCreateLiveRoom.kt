@@ -1,0 +1,11 @@
+package com.netease.yunxin.lib_live_room_service.repository
+
+import com.netease.yunxin.lib_live_room_service.param.CreateRoomResponse
+import com.netease.yunxin.lib_network_kt.network.Response
+
+/**
+ * params is passed through unchanged, so callers must build the whole request body.
+ */
+private suspend fun createLiveRoom(params: Map<String, Any>): Response<CreateRoomResponse> {
+    return LiveRoomRepository.roomApi.createRoom(params)
+}

@@ -1,0 +1,10 @@
+package com.netease.yunxin.lib_live_room_service.repository
+
+import com.netease.yunxin.lib_network_kt.network.Response
+
+/**
+ * dats is passed through as is, with no key added or checked here.
+ */
+private suspend fun dellantern(dats: Map<String, Any>): Response<String> {
+    return LiveRoomRepository.roomApi.delLantern(dats)
+}

@@ -1,0 +1,7 @@
+package com.netease.yunxin.lib_live_room_service.repository
+
+/**
+ * The name says save, but it calls roomApi.postSnapshot with params unchanged.
+ */
+internal suspend fun liveRoomSaveSnapshot(params: Map<String, Any?>) =
+    LiveRoomRepository.roomApi.postSnapshot(params)

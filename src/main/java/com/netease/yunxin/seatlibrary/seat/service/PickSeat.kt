@@ -1,0 +1,36 @@
+package com.netease.yunxin.seatlibrary.seat.service
+
+import com.netease.yunxin.seatlibrary.CompletionCallback
+import com.netease.yunxin.seatlibrary.seat.net.SeatNetwork
+import com.netease.yunxin.seatlibrary.seat.network.Request
+import com.netease.yunxin.seatlibrary.seat.params.AnchorActionSeatParams
+
+/**
+ * On success the callback receives the requestId from the response. Errors pass code and message
+ * through unchanged.
+ */
+internal suspend fun pickSeat(
+    params: AnchorActionSeatParams,
+    callback: CompletionCallback<String>,
+) {
+    Request.request(
+        request = {
+            SeatNetwork.seatAction(
+                roomId = SeatServiceImpl.roomId,
+                actionType = 2,
+                index = params.index,
+                toAccountId = params.toAccountId
+            )
+        },
+        onSuccess = {
+            it?.let {
+                // A null response body calls neither success nor error, so the callback never
+                // completes.
+                callback.success(it.requestId)
+            }
+        },
+        onUnSuccess = { code, message ->
+            callback.error(code, message)
+        }
+    )
+}

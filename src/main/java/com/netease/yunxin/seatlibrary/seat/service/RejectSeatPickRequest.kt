@@ -1,0 +1,34 @@
+package com.netease.yunxin.seatlibrary.seat.service
+
+import com.netease.yunxin.seatlibrary.CompletionCallback
+import com.netease.yunxin.seatlibrary.seat.net.SeatNetwork
+import com.netease.yunxin.seatlibrary.seat.network.Request
+import com.netease.yunxin.seatlibrary.seat.params.SeatRequestParams
+
+/**
+ * 拒绝连麦请求
+ */
+internal class RejectSeatPickRequest(
+    private val params: SeatRequestParams,
+    private val callback: CompletionCallback<Void>
+) {
+
+    suspend operator fun invoke() {
+        Request.request({
+            SeatNetwork.seatAction(
+                roomId = SeatServiceImpl.roomId,
+                action = 8,
+                reason = params.attachment,
+                requestId = params.requestId
+            )
+        }, {
+            // The callback runs before pickAVUser is cleared, so it still sees the current value.
+            callback.success()
+            SeatServiceImpl.pickAVUser = null
+        }) { code, msg ->
+            callback.error(code, msg)
+            // pickAVUser is cleared on failure too, so a failed reject never leaves it set.
+            SeatServiceImpl.pickAVUser = null
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package com.netease.yunxin.seatlibrary.seat.service
+
+import android.text.TextUtils
+
+import com.blankj.utilcode.util.GsonUtils
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.passthrough.model.PassthroughNotifyData
+import com.netease.yunxin.kit.alog.ALog
+import com.netease.yunxin.seatlibrary.seat.event.SeatApplyEvent
+import com.netease.yunxin.seatlibrary.seat.event.SeatEnterEvent
+import com.netease.yunxin.seatlibrary.seat.event.SeatEvent
+import com.netease.yunxin.seatlibrary.seat.event.SeatLeaveEvent
+import com.netease.yunxin.seatlibrary.seat.event.SeatPickEvent
+import com.netease.yunxin.seatlibrary.seat.event.SeatPickRequestEvent
+import com.netease.yunxin.seatlibrary.seat.event.SeatStateChangeEvent
+
+/**
+ * Each invoke builds a new observer. It keeps only events for the current room and forwards them
+ * to seatDelegate, updating shared seat state first where needed.
+ */
+internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNotifyData>> {
+    override fun invoke(): Observer<PassthroughNotifyData> {
+        return object : Observer<PassthroughNotifyData> {
+            override fun onEvent(notifyData: PassthroughNotifyData) {
+                // 反序列化json事件
+                val seatEvent = GsonUtils.fromJson(notifyData.body, SeatEvent::class.java)
+
+                ALog.d(
+                    "SeatServiceImpl",
+                    "seatEvent = ${seatEvent?.type} reason：${seatEvent?.reason} seatInfo:${seatEvent?.seatInfo}"
+                )
+
+                // Events for any room other than SeatServiceImpl.roomId are dropped before any
+                // state changes. TextUtils.equals also treats two nulls as equal.
+                if (!TextUtils.equals(SeatServiceImpl.roomId, seatEvent?.seatInfo?.roomId)) {
+                    return
+                }
+
+                // Type codes not listed here are ignored without a log or callback.
+                when (seatEvent?.type) {
+                    3002 -> {
+                        // Stored before the delegate runs, so a callback reading pickAVUser sees
+                        // this event's user.
+                        SeatServiceImpl.pickAVUser = seatEvent.avRoomUser
+
+                        SeatServiceImpl.seatDelegate?.onSeatPickRequest(
+                            SeatPickRequestEvent(
+                                requestId = seatEvent.seatInfo.requestId,
+                                seatInfo = seatEvent.seatInfo,
+                                avRoomUser = seatEvent.avRoomUser,
+                                fromUser = seatEvent.fromUser,
+                                attachment = seatEvent.attachment
+                            )
+                        )
+                    }
+                    // This reuses SeatPickRequestEvent but leaves pickAVUser as it was.
+                    3009 -> {
+                        SeatServiceImpl.seatDelegate?.onSeatPickRequestCanceled(
+                            SeatPickRequestEvent(
+                                requestId = seatEvent.seatInfo.requestId,
+                                seatInfo = seatEvent.seatInfo,
+                                avRoomUser = seatEvent.avRoomUser,
+                                fromUser = seatEvent.fromUser,
+                                attachment = seatEvent.attachment
+                            )
+                        )
+                    }
+                    3010 -> {
+                        SeatServiceImpl.seatDelegate?.onSeatPickAccepted(
+                            SeatPickEvent(
+                                seatInfo = seatEvent.seatInfo,
+                                fromUser = seatEvent.fromUser,
+                                attachment = seatEvent.attachment
+                            )
+                        )
+                    }
+                    3008 -> {
+                        SeatServiceImpl.seatDelegate?.onSeatPickRejected(
+                            SeatPickEvent(
+                                seatInfo = seatEvent.seatInfo,
+                                fromUser = seatEvent.fromUser,
+                                attachment = seatEvent.attachment
+                            )
+                        )
+                    }
+                    3005 -> {
+                        SeatServiceImpl.seatDelegate?.onSeatApplyRequest(
+                            SeatApplyEvent(
+                                requestId = seatEvent.seatInfo.requestId,
+                                seatInfo = seatEvent.seatInfo,
+                                index = seatEvent.seatInfo.seatIndex,
+                                avRoomUser = seatEvent.avRoomUser,
+                                fromUser = seatEvent.fromUser,
+                                attachment = seatEvent.attachment
+                            )
+                        )
+                    }
+                    3006 -> {
+                        SeatServiceImpl.seatDelegate?.onSeatApplyRequestCanceled(
+                            SeatApplyEvent(
+                                requestId = seatEvent.seatInfo.requestId,
+                                seatInfo = seatEvent.seatInfo,
+                                index = seatEvent.seatInfo.seatIndex,
+                                avRoomUser = seatEvent.avRoomUser,
+                                fromUser = seatEvent.fromUser,
+                                attachment = seatEvent.attachment
+                            )
+                        )
+                    }
+                    3007 -> {
+                        SeatServiceImpl.seatDelegate?.onSeatApplyRejected(
+                            SeatApplyEvent(
+                                requestId = seatEvent.seatInfo.requestId,
+                                seatInfo = seatEvent.seatInfo,
+                                index = seatEvent.seatInfo.seatIndex,
+                                avRoomUser = seatEvent.avRoomUser,
+                                fromUser = seatEvent.fromUser,
+                                attachment = seatEvent.attachment
+                            )
+                        )
+                    }
+                    3001 -> {
+                        SeatServiceImpl.seatDelegate?.onSeatApplyAccepted(
+                            SeatApplyEvent(
+                                requestId = seatEvent.seatInfo.requestId,
+                                seatInfo = seatEvent.seatInfo,
+                                index = seatEvent.seatInfo.seatIndex,
+                                avRoomUser = seatEvent.avRoomUser,
+                                fromUser = seatEvent.fromUser,
+                                attachment = seatEvent.attachment,
+                            )
+                        )
+
+                        // The RTC join happens after the delegate is notified, and only when
+                        // rtcOption is set. It uses the channel values carried in this event's
+                        // avRoomUser.
+                        if(SeatServiceImpl.rtcOption) {
+                            SeatServiceImpl.joinRtcChannel(
+                                seatEvent.avRoomUser.avRoomCheckSum,
+                                seatEvent.avRoomUser.avRoomCName,
+                                seatEvent.avRoomUser.avRoomUid
+                            )
+                        }
+                    }
+                    3003 -> {
+                        if (SeatServiceImpl.rtcOption) {
+                            // This type has no delegate callback and does not touch indexSelf.
+                            SeatServiceImpl.rtcEngine.leaveChannel()
+                        }
+                    }
+                    3004 -> {
+                        // The check for this user compares seat index, not account id. A null
+                        // indexSelf means this user holds no seat.
+                        if (SeatServiceImpl.indexSelf != null && seatEvent.seatInfo.seatIndex == SeatServiceImpl.indexSelf) {
+                            // 如果是当前用户离开座位，则退出音频房间
+                            if (SeatServiceImpl.rtcOption && seatEvent.reason == 102) {
+                                // Only reason 102 leaves the RTC channel. With any other reason
+                                // this user stays in the channel.
+                                SeatServiceImpl.rtcEngine.leaveChannel()
+                            }
+
+                            // Cleared for every reason, even when the channel is kept.
+                            SeatServiceImpl.indexSelf = null
+                        }
+
+                        // This runs after indexSelf is cleared, so the delegate already sees this
+                        // user as seatless.
+                        SeatServiceImpl.seatDelegate?.onSeatLeft(
+                            SeatLeaveEvent(
+                                accountId = seatEvent.seatInfo.accountId,
+                                fromUser = seatEvent.fromUser,
+                                seatInfo = seatEvent.seatInfo,
+                                avRoomUser = seatEvent.avRoomUser,
+                                reason = seatEvent.reason,
+                                attachment = seatEvent.attachment
+                            )
+                        )
+                    }
+                    3014 -> {
+                        // indexSelf is set only when the entering account is this user, which
+                        // pairs with the clearing on type 3004.
+                        if (TextUtils.equals(seatEvent.seatInfo.accountId, SeatServiceImpl.userId)) {
+                            SeatServiceImpl.indexSelf = seatEvent.seatInfo.seatIndex
+                        }
+
+                        // The delegate is notified after indexSelf is updated.
+                        SeatServiceImpl.seatDelegate?.onSeatEntered(
+                            SeatEnterEvent(
+                                accountId = seatEvent.seatInfo.accountId,
+                                seatInfo = seatEvent.seatInfo,
+                                avRoomUser = seatEvent.avRoomUser,
+                                attachment = seatEvent.attachment
+                            )
+                        )
+                    }
+                    3013 -> {
+                        // Only this state event passes reason; the mute events below leave it
+                        // unset.
+                        SeatServiceImpl.seatDelegate?.onSeatStateChanged(
+                            SeatStateChangeEvent(
+                                seatInfo = seatEvent.seatInfo,
+                                fromUser = seatEvent.fromUser,
+                                avRoomUser = seatEvent.avRoomUser,
+                                reason = seatEvent.reason,
+                                attachment = seatEvent.attachment
+                            )
+                        )
+                    }
+                    3011 -> {
+                        SeatServiceImpl.seatDelegate?.onSeatAudioMuteStateChanged(
+                            SeatStateChangeEvent(
+                                seatInfo = seatEvent.seatInfo,
+                                fromUser = seatEvent.fromUser,
+                                avRoomUser = seatEvent.avRoomUser,
+                                attachment = seatEvent.attachment
+                            )
+                        )
+                    }
+                    3012 -> {
+                        SeatServiceImpl.seatDelegate?.onSeatVideoMuteStateChanged(
+                            SeatStateChangeEvent(
+                                seatInfo = seatEvent.seatInfo,
+                                fromUser = seatEvent.fromUser,
+                                avRoomUser = seatEvent.avRoomUser,
+                                attachment = seatEvent.attachment
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.netease.yunxin.seatlibrary.seat.service
+
+import com.netease.yunxin.seatlibrary.CompletionCallback
+
+internal class SetSeatAudioMuteStateError(
+    private val callback: CompletionCallback<Void>
+) {
+    /**
+     * Code and message reach the callback unchanged.
+     */
+    operator fun invoke(code: Int, msg: String) {
+        callback.error(code, msg)
+    }
+}

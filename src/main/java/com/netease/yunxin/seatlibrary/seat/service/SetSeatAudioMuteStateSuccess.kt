@@ -1,0 +1,20 @@
+package com.netease.yunxin.seatlibrary.seat.service
+
+import com.netease.yunxin.seatlibrary.CompletionCallback
+
+internal class SetSeatAudioMuteStateSuccess(
+    private val callback: CompletionCallback<Void>
+) {
+
+    operator fun invoke(success: Boolean?) {
+        // A null result calls neither success nor error, and false becomes error -1.
+        success?.let {
+            if (!it) {
+                callback.error(-1, "server unknown error")
+            } else {
+                callback.success()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.netease.yunxin.seatlibrary.seat.service
+
+import com.netease.yunxin.seatlibrary.seat.net.SeatNetwork
+import com.netease.yunxin.seatlibrary.seat.network.Response
+import com.netease.yunxin.seatlibrary.seat.params.SetSeatAVMuteStateParams
+
+/**
+ * Targets params.toAccountId on seat params.index, and params.state is passed through as the video
+ * state.
+ */
+internal suspend fun SeatServiceImpl.setSeatVideoMuteStateRequest(params: SetSeatAVMuteStateParams): Response<Boolean> {
+    // audio state keeps its default, only the video state is sent
+    return SeatNetwork.setSeatAvState(roomId, params.index, params.toAccountId, videoState = params.state)
+}

@@ -1,0 +1,36 @@
+package com.netease.yunxin.seatlibrary.seat.state
+
+object SeatState {
+
+    /**
+     * idle
+     */
+    const val SEAT_SATE_IDLE: Int = 0
+
+    /**
+     * applying
+     */
+    const val SEAT_SATE_APPLYING: Int = 1
+
+    /**
+     * picking
+     */
+    const val SEAT_SATE_PICKING: Int = 2
+
+
+    /**
+     * joining
+     */
+    const val SEAT_SATE_JOINING: Int = 3
+
+
+    /**
+     * onSeat
+     */
+    const val SEAT_SATE_ON_SEAT: Int = 4
+
+    /**
+     * close
+     */
+    const val SEAT_SATE_CLOSE: Int = 5
+}

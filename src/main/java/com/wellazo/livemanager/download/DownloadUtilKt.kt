@@ -1,0 +1,1 @@
+package com.wellazo.livemanager.download
