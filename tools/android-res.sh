@@ -55,7 +55,10 @@ for dir in $T/aar/*/; do
   fi
 done
 mkdir -p $T/generated-sources/aapt src/main/assets
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I $FRAMEWORK \
+# aapt 1 refuses ':' in intent action names (aapt 2 takes them); Robolectric reads the full manifest.
+mkdir -p $T/aapt
+grep -v '<action android:name="[a-z]*://' src/main/AndroidManifest.xml > $T/aapt/AndroidManifest.xml
+aapt package -f -m --auto-add-overlay --no-version-vectors -M $T/aapt/AndroidManifest.xml -I $FRAMEWORK \
   -S src/main/res "${res[@]}" -A src/main/assets --extra-packages "$extra" \
   -J $T/generated-sources/aapt -F $T/resources.ap_
 
