@@ -139,7 +139,7 @@ class LoginActivity : AppCompatActivity() {
             val loginWithIM = intent?.getBooleanExtra("login_im", false)
             // A missing extra gives false. The comparison turns the nullable result into a plain
             // Boolean.
-            LoginShareData.get().loginWithIM = loginWithIM == true
+            LoginShareData.get().isLoginWithIM = loginWithIM == true
         }
     }
 }

@@ -146,7 +146,7 @@ class PhoneLoginFragment : BaseFragment() {
     }
 
     private fun startLogin(phoneNum: String, code: String) {
-        LoginService.get().loginRegisterByCode(phoneNum, code, object : LoginCallback<UserInfo>() {
+        LoginService.get().loginRegisterByCode(phoneNum, code, object : LoginCallback<UserInfo> {
             override fun onSuccess(data: UserInfo?) {
                 onLoginSuccess(data)
             }

@@ -10,5 +10,5 @@ interface LoginCallback<T> {
      * data may be null, for example with LoginCallback<Void>.
      */
     fun onSuccess(data: T?)
-    fun onError(errorCode: Int, errorMsg: String?)
+    fun onError(errorCode: Int, errorMsg: String)
 }

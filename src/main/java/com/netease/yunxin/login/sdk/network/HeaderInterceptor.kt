@@ -36,6 +36,8 @@ internal class HeaderInterceptor : Interceptor {
             }
         }
 
+        // Extra headers added through NetworkService.addHeaderParam(s).
+        NetworkService.headerParam.forEach { (key, value) -> builder.addHeader(key, value.toString()) }
         // Any language other than zh is sent as en, so fr becomes en.
         builder.addHeader("lang", if (HelperUtils.getLang().equals("zh")) "zh" else "en")
         builder.addHeader("Content-Type", " application/json")

@@ -45,6 +45,9 @@ object NetworkService {
         this.appKey = appKey
         this.parentScope = parentScope
         this.scope = scope
+        if (!::headerParam.isInitialized) {
+            headerParam = HashMap()
+        }
 
         val logging = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
@@ -53,7 +56,7 @@ object NetworkService {
         })
         // BODY level writes headers and full request and response bodies of every call to the
         // debug log.
-        logging.level(HttpLoggingInterceptor.Level.BODY)
+        logging.level = HttpLoggingInterceptor.Level.BODY
 
         // Connecting may take up to 30 seconds, but each read or write gives up after 5.
         val clientBuilder = OkHttpClient.Builder()
