@@ -1,0 +1,6 @@
+// Stand-in for the iflytek speech InitListener.
+package com.iflytek.cloud;
+
+public interface InitListener {
+    void onInit(int code);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the NetEase NERtc NERtcRemoteVideoStreamType.
+package com.netease.lava.nertc.sdk.video;
+
+public enum NERtcRemoteVideoStreamType {
+    kNERtcRemoteVideoStreamTypeHigh,
+    kNERtcRemoteVideoStreamTypeLow
+}

@@ -1,0 +1,10 @@
+// Stand-in for the NetEase NIM SDK MsgTypeEnum.
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum MsgTypeEnum {
+    text,
+    image,
+    audio,
+    video,
+    custom
+}
