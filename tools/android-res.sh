@@ -27,7 +27,7 @@ unpack() { # $1 aar dir, $2 classes dir
       mv "$dir/classes-x.jar" "$dir/classes.jar"
     fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$2"
+      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$2" && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; }
     done
     if [ -d "$dir/res" ]; then
       rm -rf "$dir"/res/*-v3[1-9]* "$dir"/res/*-v[4-9][0-9]*

@@ -6,10 +6,10 @@ import com.netease.yunxin.lib_network_kt.network.NetApplication
 import com.netease.yunxin.nertc.demo.callback.EmptyCallBack
 import com.netease.yunxin.nertc.demo.callback.ErrorCallBack
 import com.netease.yunxin.nertc.demo.callback.LoadingCallBack
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle
-import com.scwang.smartrefresh.layout.footer.BallPulseFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
+import com.scwang.smart.refresh.footer.BallPulseFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 open class BaseApplication : NetApplication() {
 

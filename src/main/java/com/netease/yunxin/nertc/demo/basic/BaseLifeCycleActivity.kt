@@ -23,6 +23,8 @@ abstract class BaseLifeCycleActivity<VM : BaseViewModel<*>, DB : ViewDataBinding
 
     protected lateinit var mViewModel: VM
 
+    fun <T> getMViewModel(): T = mViewModel as T
+
     private val observer by lazy {
         Observer<State> { value ->
             if (value != null) {

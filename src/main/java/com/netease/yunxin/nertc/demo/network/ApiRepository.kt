@@ -14,3 +14,5 @@ abstract  class ApiRepository : BaseRepository() {
     }
 
 }
+
+fun ApiRepository.getApiService(): ApiService = RetrofitFactory.instance.create(ApiService::class.java)

@@ -1,0 +1,11 @@
+package com.netease.yunxin.nertc.demo.callback
+
+import com.kingja.loadsir.callback.Callback
+import com.netease.yunxin.nertc.demo.basic.R
+
+/**
+ * LoadSir 空页面
+ */
+class EmptyCallBack : Callback() {
+    override fun onCreateView(): Int = R.layout.base_layout_empty
+}
