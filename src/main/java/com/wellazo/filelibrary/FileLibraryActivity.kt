@@ -149,6 +149,7 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
         }
         tabAdapter.setOnItemClickListener { item, _ ->
             currentTagId = item?.id
+            nextPageNum = 1
             getSilkList(currentTagId, "")
         }
         silkAdapter.setOnItemClickListener { adapter, _, position ->
@@ -220,6 +221,7 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
                      // files a second time.
                      if(it.isSelect){
                      }else{
+                         it.isSelect = true
                          files.add(it.id)
                      }
                 }
@@ -232,6 +234,7 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
                 silkAdapter.data.filter {
                     it.isPut == 1
                 }.forEach {
+                    it.isSelect = false
                     files.remove(it.id)
                 }
                 refreshNum()
@@ -349,6 +352,6 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
         // The page number is raised before the request, so addData sees a value above 1 and
         // appends.
         nextPageNum++
-        getSilkList(currentTagId, "")
+        getSilkList(currentTagId, findViewById<SearchView>(R.id.sv_search).query.toString())
     }
 }

@@ -103,6 +103,10 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
             mItemTouchHelper?.attachToRecyclerView(view?.findViewById<RecyclerView>(R.id.rv_list))
         }
         setListener()
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setRefreshHeader(HeaderView(requireContext()))
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setRefreshFooter(FooterView(requireContext()))
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnRefreshListener(this)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnLoadMoreListener(this)
         // search_src_text is SearchView's inner text field, which is styled directly here.
         view?.findViewById<SearchView>(R.id.sv_view)!!.findViewById<TextView>(R.id.search_src_text)
             .apply {
@@ -144,6 +148,7 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
         view?.findViewById<ImageView>(R.id.iv_sort)!!.setOnClickListener(this)
         tabAdapter.setOnItemClickListener { item, i ->
             currentTagId = item?.id
+            nextPageNum = 1
             getSilkList("")
             clearSv()
             // If sort mode is on when the tab changes, the order shown at this moment is submitted
@@ -161,6 +166,7 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
 
             // Every text change sends a new list request.
             override fun onQueryTextChange(newText: String): Boolean {
+                nextPageNum = 1
                 getSilkList(newText)
                 return false
             }
@@ -215,8 +221,8 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
 
     private fun getSilkList(name: String?) {
         val map: MutableMap<String, Any> = mutableMapOf()
-        // onRefresh resets the page to 1 and onLoadMore increments it before calling here. Tab and
-        // search requests reuse the current value.
+        // onRefresh, tab and search requests reset the page to 1 and onLoadMore increments it
+        // before calling here.
         map["pageNo"] = nextPageNum
         // This page size must match the literal 15 used by addData to detect the last page.
         map["pageSize"] = 15
@@ -304,9 +310,10 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
                 mAdapter.setNewData(TotalDatas)
                 view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
                     .finishLoadMoreWithNoMoreData()
+                return
             } else {
                 TotalDatas.addAll(datas)
-                mAdapter.addData(TotalDatas)
+                mAdapter.setNewData(TotalDatas)
                 // TotalDatas holds every page loaded so far, so a short last page shows up as a
                 // total below nextPageNum * 15. For example, on page 3 a total of 40 is below 45,
                 // so loading more stops.
@@ -352,7 +359,7 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
                 }
 
 
-                if (TotalDatas.size < 15)
+                if (datas.size < 15)
                     //不足15条数据
                     finishLoadMoreWithNoMoreData()//完全加载 无更多数据
                 TotalDatas.clear()
@@ -432,7 +439,7 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         nextPageNum++
-        getSilkList(null)
+        getSilkList(view?.findViewById<SearchView>(R.id.sv_view)?.query?.toString())
     }
 
     companion object{

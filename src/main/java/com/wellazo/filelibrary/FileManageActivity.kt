@@ -57,7 +57,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
         } else if (spUtil.getInt("SP_user_oritation", 0) == 1) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         }
-        mAdapter = SilkListAdapter(null, R.layout.item_silk_list_home, null)
+        mAdapter = SilkListAdapter(null, R.layout.item_silk_list_home, this)
         findViewById<RecyclerView>(R.id.rv_list).also {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = mAdapter
@@ -103,6 +103,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
             // Every keystroke sends a new list request. Returning false leaves the default
             // handling to SearchView.
             override fun onQueryTextChange(newText: String): Boolean {
+                nextPageNum = 1
                 getSilkList(newText)
                 return false
             }
@@ -111,6 +112,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
         // then emptied to match the empty name.
         tabAdapter.setOnItemClickListener { item, i ->
             currentTagId = item?.id
+            nextPageNum = 1
             getSilkList("")
             clearSv()
         }
@@ -175,7 +177,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
     }
 
     /**
-     * The null name from refresh and load-more is left out of the request, as is a null tag id.
+     * The null name from refresh is left out of the request, as is a null tag id.
      * Page number and size go in on every call.
      */
     private fun getSilkList(name: String?) {
@@ -247,9 +249,10 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
             if (datas.isEmpty()) {
                 mAdapter.setNewData(TotalDatas)
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
+                return
             } else {
                 TotalDatas.addAll(datas)
-                mAdapter.addData(TotalDatas)
+                mAdapter.setNewData(TotalDatas)
 
                 // Fewer items than full pages means the last page was short. Example: on page 3
                 // the threshold is 3 * 15 = 45, so 40 collected items stop further loading.
@@ -282,7 +285,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
                 }
                 return
             }
-            if (TotalDatas.size < 15) {
+            if (datas.size < 15) {
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
             }
             TotalDatas.addAll(datas)
@@ -348,7 +351,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page counter moves before the request, so addData sees the page it is receiving.
         nextPageNum = nextPageNum + 1
-        getSilkList(null)
+        getSilkList(findViewById<SearchView>(R.id.sv_view).query.toString())
     }
 
     override fun onBackPressed() {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.wellazo.filelibrary.R
 import com.netease.yunxin.nertc.demo.bean.FileItem
 
-class SilkItemAdapter(datas: List<FileItem>, layoutId: Int=R.layout.item_silk_list)
+class SilkItemAdapter(datas: List<FileItem>?, layoutId: Int=R.layout.item_silk_list)
     :BaseQuickAdapter<FileItem, BaseViewHolder>(layoutId,datas){
     /**
      * Selection mode: -1 uses each item's isSelect, 0 marks every row selected, and 1 marks none.

@@ -13,7 +13,7 @@ import com.wellazo.filelibrary.touch.OnStartDragListener
 import com.netease.yunxin.nertc.demo.bean.FileItem
 import java.util.Collections
 
-class SilkListAdapter(datas: List<FileItem>, layoutId: Int=R.layout.item_silk_list_home,val dragStartListener:
+class SilkListAdapter(datas: List<FileItem>?, layoutId: Int=R.layout.item_silk_list_home,val dragStartListener:
 OnStartDragListener?) :
       BaseQuickAdapter<FileItem, BaseViewHolder>(layoutId,datas)
   ,ItemTouchHelperAdapter{

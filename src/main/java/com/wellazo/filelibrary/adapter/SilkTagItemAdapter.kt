@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.wellazo.filelibrary.R
 import com.netease.yunxin.nertc.demo.bean.SilkTagItem
 
-class SilkTagItemAdapter(datas: List<SilkTagItem>, layoutId: Int=R.layout.item_silk_tag):
+class SilkTagItemAdapter(datas: List<SilkTagItem>?, layoutId: Int=R.layout.item_silk_tag):
     BaseQuickAdapter<SilkTagItem, BaseViewHolder>(layoutId,datas) {
     /**
      * currentPos is the highlighted tab. lastPos is set when the highlighted row is bound, so a
