@@ -4,7 +4,7 @@ package stubserver
 
 import com.google.gson.JsonParser
 
-/** /app/silkBagClass/* and /app/silkBag/*: all files, the on-shelf list, put on / take off shelf, sort. */
+/** /app/silkBagClass/... and /app/silkBag/...: all files, the on-shelf list, put on / take off shelf, sort. */
 object FileRoutes {
     class Tag(val id: String, val name: String, val createTime: Long)
     class File(val id: String, val name: String, val type: Int, val classId: String, val url: String,
