@@ -3,7 +3,7 @@ package stubserver
 import java.util.UUID
 import kotlin.random.Random
 
-/** The login SDK's /userCenter/v1/auth/* endpoints: its own accounts, codes and access tokens. */
+/** The login SDK's /userCenter/v1/auth endpoints: its own accounts, codes and access tokens. */
 object LoginSdkRoutes {
     class User(val accountId: String, var mobile: String? = null, var email: String? = null, var password: String? = null) {
         var accessToken = ""

@@ -39,11 +39,8 @@ object StubServer {
         if (server == null) {
             routes.clear()
             AuthRoutes.register(this)
-<<<<<<< HEAD
             LoginSdkRoutes.register(this)
-=======
             FileRoutes.register(this)
->>>>>>> main
             val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             s.createContext("/") { handle(it) }
             s.start()

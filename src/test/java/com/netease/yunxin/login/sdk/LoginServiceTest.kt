@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.LoginSdkRoutes
 import stubserver.StubServer
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(RobolectricTestRunner::class) @org.robolectric.annotation.Config(application = android.app.Application::class)
 class LoginServiceTest {
     private val service = LoginService.get()
 
