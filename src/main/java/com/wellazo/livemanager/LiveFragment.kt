@@ -40,7 +40,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
         mAdapter = LiveItemAdapter(R.layout.item_live, null)
         view?.findViewById<RecyclerView>(R.id.rv_list)?.apply {
             layoutManager =
-                LinearLayoutManager((getMContext()))
+                LinearLayoutManager((mContext))
             adapter = mAdapter
         }
 

@@ -1,0 +1,63 @@
+package com.netease.yunxin.nertc.demo.basic
+
+import android.os.Looper
+import com.netease.yunxin.lib_network_kt.network.spUtil
+import com.netease.yunxin.nertc.demo.basic.R
+import com.netease.yunxin.nertc.demo.login.LoginActivity
+import com.wellazo.livemanager.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.security.Permission
+
+@RunWith(RobolectricTestRunner::class)
+class BaseStatesTest {
+
+    /** A2: a token the server no longer knows answers 401, and the page opens login. */
+    @Test
+    fun tokenFailOpensLogin() {
+        StubServer.start()
+        spUtil.putString("SP_KEY_USER_TOKEN", "expired")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(LoginActivity::class.java.name, app.nextStartedActivity?.component?.className)
+    }
+
+    /** A3: the first back only tells how to leave; a second within 2 s finishes all and exits. */
+    @Test
+    fun backTwiceExits() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.onBackPressed()
+        assertEquals(login.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast())
+        assertFalse(login.isFinishing)
+        var exitStatus: Int? = null
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission?) {}
+            override fun checkExit(status: Int) {
+                exitStatus = status
+                throw SecurityException("exit")
+            }
+        })
+        try {
+            login.onBackPressed()
+        } catch (e: SecurityException) {
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals(0, exitStatus)
+        assertTrue(login.isFinishing)
+    }
+}
