@@ -1,0 +1,7 @@
+package com.netease.biz_live.yunxin.live.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.RecyclerView
+
+class ChatRoomMsgRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs)
