@@ -8,17 +8,25 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.netease.biz_live.databinding.ActivityEntranceLibraryBindingImpl;
 import com.netease.biz_live.databinding.ActivityLiveStatisticsBindingImpl;
+import com.wellazo.filelibrary.databinding.ActivityFileLibraryBindingImpl;
+import com.wellazo.filelibrary.databinding.ActivityFileManageBindingImpl;
 import java.util.HashMap;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYENTRANCELIBRARY = 1;
 
-  private static final int LAYOUT_ACTIVITYLIVESTATISTICS = 2;
+  private static final int LAYOUT_ACTIVITYFILELIBRARY = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ACTIVITYFILEMANAGE = 3;
+
+  private static final int LAYOUT_ACTIVITYLIVESTATISTICS = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.netease.biz_live.R.layout.activity_entrance_library, LAYOUT_ACTIVITYENTRANCELIBRARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wellazo.filelibrary.R.layout.activity_file_library, LAYOUT_ACTIVITYFILELIBRARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wellazo.filelibrary.R.layout.activity_file_manage, LAYOUT_ACTIVITYFILEMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.netease.biz_live.R.layout.activity_live_statistics, LAYOUT_ACTIVITYLIVESTATISTICS);
   }
 
@@ -36,6 +44,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityEntranceLibraryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_entrance_library is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFILELIBRARY: {
+          if ("layout/activity_file_library_0".equals(tag)) {
+            return new ActivityFileLibraryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_file_library is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFILEMANAGE: {
+          if ("layout/activity_file_manage_0".equals(tag)) {
+            return new ActivityFileManageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_file_manage is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLIVESTATISTICS: {
           if ("layout/activity_live_statistics_0".equals(tag)) {
@@ -78,10 +98,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_entrance_library_0", com.netease.biz_live.R.layout.activity_entrance_library);
+      sKeys.put("layout/activity_file_library_0", com.wellazo.filelibrary.R.layout.activity_file_library);
+      sKeys.put("layout/activity_file_manage_0", com.wellazo.filelibrary.R.layout.activity_file_manage);
       sKeys.put("layout/activity_live_statistics_0", com.netease.biz_live.R.layout.activity_live_statistics);
     }
   }

@@ -1,19 +1,13 @@
 package com.netease.biz_live.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.netease.biz_live.R;
 
 public abstract class ActivityLiveStatisticsBinding extends ViewDataBinding {
   @NonNull
@@ -108,20 +102,5 @@ public abstract class ActivityLiveStatisticsBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvViewCount = tvViewCount;
     this.tvViewer = tvViewer;
-  }
-
-  @NonNull
-  public static ActivityLiveStatisticsBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivityLiveStatisticsBinding>inflateInternal(inflater, R.layout.activity_live_statistics, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityLiveStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ActivityLiveStatisticsBinding>inflateInternal(inflater, R.layout.activity_live_statistics, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityLiveStatisticsBinding bind(@NonNull View view) {
-    return (ActivityLiveStatisticsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_live_statistics);
   }
 }

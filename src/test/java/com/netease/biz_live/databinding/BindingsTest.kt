@@ -4,6 +4,8 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -30,7 +32,10 @@ class BindingsTest {
         }
         for (cls in classes) {
             val methods = cls.methods.filter { it.name == "inflate" && Modifier.isStatic(it.modifiers) }
-            val binding = methods.find { it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java)) }
+            val binding = if (ViewDataBinding::class.java.isAssignableFrom(cls)) {
+                val layout = cls.simpleName.removeSuffix("Binding").replace(Regex("(?<=.)([A-Z])"), "_$1").lowercase()
+                DataBindingUtil.inflate<ViewDataBinding>(inflater, context.resources.getIdentifier(layout, "layout", context.packageName), null, false)
+            } else methods.find { it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java)) }
                 ?.invoke(null, inflater)
                 // merge layouts attach to a parent
                 ?: methods.first { it.parameterTypes.size == 2 }.invoke(null, inflater, ConstraintLayout(context))
