@@ -25,7 +25,7 @@ class RetrofitFactory private  constructor(){
     }
 
     init {
-        val baseUrl = "https://api.app-backend.example"
+        val baseUrl = System.getProperty("app.server.url", "https://api.app-backend.example")
         retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
