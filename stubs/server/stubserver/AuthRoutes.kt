@@ -1,6 +1,5 @@
 package stubserver
 
-<<<<<<< HEAD
 import com.google.gson.JsonObject
 import java.security.KeyFactory
 import java.security.spec.PKCS8EncodedKeySpec
@@ -8,8 +7,6 @@ import java.util.Base64
 import java.util.UUID
 import javax.crypto.Cipher
 
-=======
->>>>>>> main
 /** /app/auth/...: the anchor's accounts from seed.json (the login issue fills this in). */
 object AuthRoutes {
     /** The private key matching RSACrypt's public key in the app (PKCS#8, Base64). */
