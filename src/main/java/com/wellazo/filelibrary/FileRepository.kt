@@ -18,17 +18,17 @@ class FileRepository(val loadState: MutableLiveData<State>) : ApiRepository() {
      * nullable return type means callers must handle null.
      */
     suspend fun getAppPutSilkBagList(params: Map<String, Any>): List<FileItem>? {
-        val result = apiService.getAppPutSilkBagList(params)
+        val result = getApiService().getAppPutSilkBagList(params)
         return result.dataConvert(loadState)
     }
 
     suspend fun getAppSilkTagList(params: Map<String, Any>): List<SilkTagItem>? {
-        val result = apiService.getSilkTagList(params)
+        val result = getApiService().getSilkTagList(params)
         return result.dataConvert(loadState)
     }
 
     suspend fun getHasPushAppSilkTagList(params: Map<String, Any>): List<SilkTagItem>? {
-        val result = apiService.getHasPushSilkTagList(params)
+        val result = getApiService().getHasPushSilkTagList(params)
         return result.dataConvert(loadState)
     }
 
@@ -36,7 +36,7 @@ class FileRepository(val loadState: MutableLiveData<State>) : ApiRepository() {
      * Unlike the other list calls, this returns a page wrapper rather than a plain list.
      */
     suspend fun getAppSilkList(params: Map<String, Any>): FileItemListPage? {
-        val result = apiService.getAllSilkList(params)
+        val result = getApiService().getAllSilkList(params)
         return result.dataConvert(loadState)
     }
 
@@ -44,17 +44,17 @@ class FileRepository(val loadState: MutableLiveData<State>) : ApiRepository() {
      * This, putSilk and sortSilk return only a String, not the changed list.
      */
     suspend fun offSilk(params: Map<String, Any>): String? {
-        val result = apiService.offSilk(params)
+        val result = getApiService().offSilk(params)
         return result.dataConvert(loadState)
     }
 
     suspend fun putSilk(params: Map<String, Any>): String? {
-        val result = apiService.putSilk(params)
+        val result = getApiService().putSilk(params)
         return result.dataConvert(loadState)
     }
 
     suspend fun sortSilk(params: Map<String, Any>): String? {
-        val result = apiService.sortList(params)
+        val result = getApiService().sortList(params)
         return result.dataConvert(loadState)
     }
 }
