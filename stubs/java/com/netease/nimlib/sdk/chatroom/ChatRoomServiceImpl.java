@@ -13,6 +13,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.chatroom.model.MemberOption;
@@ -20,6 +21,7 @@ import com.netease.nimlib.sdk.msg.MsgServiceImpl;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.NotificationType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -288,12 +290,58 @@ public class ChatRoomServiceImpl implements ChatRoomService, ChatRoomServiceObse
             inRoom = INSTANCE.entered.containsKey(msg.getSessionId());
         }
         if (inRoom) {
-            final List<ChatRoomMessage> list = new ArrayList<>(Collections.singletonList(msg));
-            LocalFuture.post(() -> {
-                for (Observer<List<ChatRoomMessage>> o : INSTANCE.receivers) {
-                    o.onEvent(list);
-                }
-            });
+            notifyReceivers(msg);
         }
+    }
+
+    private static void notifyReceivers(ChatRoomMessage msg) {
+        final List<ChatRoomMessage> list = new ArrayList<>(Collections.singletonList(msg));
+        LocalFuture.post(() -> {
+            for (Observer<List<ChatRoomMessage>> o : INSTANCE.receivers) {
+                o.onEvent(list);
+            }
+        });
+    }
+
+    /** Entry point for another member entering room roomId (tests): a ChatRoomMemberIn notification reaches observers when this client is in the room. */
+    public static void memberEnter(String roomId, String account, String nick) {
+        synchronized (INSTANCE) {
+            Room room = INSTANCE.room(roomId);
+            join(room, roomId, account, nick);
+            room.info.setOnlineUserCount(online(room));
+        }
+        notifyMember(roomId, NotificationType.ChatRoomMemberIn, account, nick);
+    }
+
+    /** Entry point for another member leaving room roomId (tests): a ChatRoomMemberExit notification reaches observers when this client is in the room. */
+    public static void memberExit(String roomId, String account) {
+        String nick = null;
+        synchronized (INSTANCE) {
+            Room room = INSTANCE.room(roomId);
+            ChatRoomMember member = room.members.get(account);
+            if (member == null || !member.isOnline()) {
+                return;
+            }
+            member.setOnline(false);
+            nick = member.getNick();
+            room.info.setOnlineUserCount(online(room));
+        }
+        notifyMember(roomId, NotificationType.ChatRoomMemberExit, account, nick);
+    }
+
+    private static void notifyMember(String roomId, NotificationType type, String account, String nick) {
+        boolean inRoom;
+        synchronized (INSTANCE) {
+            inRoom = INSTANCE.entered.containsKey(roomId);
+        }
+        if (!inRoom) {
+            return;
+        }
+        ChatRoomMessage msg = new ChatRoomMessage(roomId, MsgTypeEnum.notification);
+        msg.setAttachment(new ChatRoomNotificationAttachment(type, account, nick));
+        msg.setFromAccount(account);
+        msg.setDirect(MsgDirectionEnum.In);
+        msg.setStatus(MsgStatusEnum.success);
+        notifyReceivers(msg);
     }
 }

@@ -6,5 +6,6 @@ public enum MsgTypeEnum {
     image,
     audio,
     video,
+    notification,
     custom
 }
