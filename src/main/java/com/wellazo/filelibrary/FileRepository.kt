@@ -7,6 +7,7 @@ import com.netease.yunxin.nertc.demo.bean.FileItemListPage
 import com.netease.yunxin.nertc.demo.bean.SilkTagItem
 import com.netease.yunxin.nertc.demo.ext.dataConvert
 import com.netease.yunxin.nertc.demo.network.ApiRepository
+import com.netease.yunxin.nertc.demo.network.getApiService
 
 /**
  * Every request hands this one loadState to dataConvert, so requests running at the same time
