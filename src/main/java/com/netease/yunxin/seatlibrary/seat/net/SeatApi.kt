@@ -33,7 +33,7 @@ interface SeatApi {
     fun getAudience(
         @Path("roomId") roomId: String,
         @Path("type") type: Int,
-        @QueryMap requestBody: Map<String, Any>
+        @QueryMap requestBody: Map<String, @JvmSuppressWildcards Any?>
     ): Call<Response<AudienceResp>>
 
     /**
@@ -44,7 +44,7 @@ interface SeatApi {
      * requestId 请求seatIndex时返回的requestId
      */
     @POST("/seat/v1/seatAction")
-    fun seatAction(@Body requestBody: Map<String, Any>): Call<Response<RequestResp>>
+    fun seatAction(@Body requestBody: Map<String, @JvmSuppressWildcards Any?>): Call<Response<RequestResp>>
 
     /**
      * 麦位替换
@@ -55,7 +55,7 @@ interface SeatApi {
      * seat: 1
      */
     @POST("/seat/v1/seatChange")
-    fun seatChange(@Body requestBody: Map<String, Any>): Call<Response<Boolean>>
+    fun seatChange(@Body requestBody: Map<String, @JvmSuppressWildcards Any?>): Call<Response<Boolean>>
 
     /**
      * 麦位音视频状态变更
@@ -64,7 +64,7 @@ interface SeatApi {
      * avRoomUid : 需更改状态的用户avRoomUid
      */
     @POST("/seat/v1/avChange")
-    fun setSeatAvState(@Body requestBody: Map<String, Any>): Call<Response<Boolean>>
+    fun setSeatAvState(@Body requestBody: Map<String, @JvmSuppressWildcards Any?>): Call<Response<Boolean>>
 
     /**
      * 麦位信息变更（自定义拓展字段）
@@ -73,5 +73,5 @@ interface SeatApi {
      * ext: 可参考GiftInfo类
      */
     @POST("/seat/v1/customInfoChange")
-    fun setCustomInfo(@Body requestBody: Map<String, Any>): Call<Response<Boolean>>
+    fun setCustomInfo(@Body requestBody: Map<String, @JvmSuppressWildcards Any?>): Call<Response<Boolean>>
 }

@@ -7,6 +7,6 @@ import com.netease.yunxin.seatlibrary.seat.params.AnchorActionSeatParams
 /**
  * A kick only reports through the callback; unlike leaving, it never leaves the RTC channel.
  */
-internal suspend fun kickSeat(params: AnchorActionSeatParams, callback: CompletionCallback<Void?>) {
+internal suspend fun doKickSeat(params: AnchorActionSeatParams, callback: CompletionCallback<Void>) {
     Request.request({ kickSeatAction(params) }, KickSeatSuccess(callback), KickSeatFailure(callback))
 }

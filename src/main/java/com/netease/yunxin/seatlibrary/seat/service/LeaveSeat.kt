@@ -6,10 +6,10 @@ import com.netease.yunxin.seatlibrary.seat.network.Request
 /**
  * Nothing is returned; the outcome of leaving the seat reaches the caller only through callback.
  */
-internal suspend fun leaveSeat(callback: CompletionCallback<Void>) {
+internal suspend fun doLeaveSeat(callback: CompletionCallback<Void>) {
     Request.request(
-        request = leaveSeatRequest(),
-        onSuccess = leaveSeatSuccess(callback),
-        onUnSuccess = leaveSeatError(callback)
+        block = { leaveSeatAction() },
+        success = LeaveSeatSuccess(callback),
+        error = LeaveSeatFailure(callback)
     )
 }

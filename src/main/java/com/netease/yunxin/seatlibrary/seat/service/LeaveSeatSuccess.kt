@@ -3,7 +3,7 @@ package com.netease.yunxin.seatlibrary.seat.service
 import com.netease.yunxin.seatlibrary.CompletionCallback
 import com.netease.yunxin.seatlibrary.seat.net.RequestResp
 
-internal class LeaveSeatSuccess (private val callback: CompletionCallback<Void?>) :
+internal class LeaveSeatSuccess (private val callback: CompletionCallback<Void>) :
   (RequestResp?) -> Unit{
     override fun invoke(p1: RequestResp?) {
         callback.success()

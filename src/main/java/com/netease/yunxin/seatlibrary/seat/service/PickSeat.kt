@@ -9,27 +9,27 @@ import com.netease.yunxin.seatlibrary.seat.params.AnchorActionSeatParams
  * On success the callback receives the requestId from the response. Errors pass code and message
  * through unchanged.
  */
-internal suspend fun pickSeat(
+internal suspend fun doPickSeat(
     params: AnchorActionSeatParams,
     callback: CompletionCallback<String>,
 ) {
     Request.request(
-        request = {
+        block = {
             SeatNetwork.seatAction(
                 roomId = SeatServiceImpl.roomId,
-                actionType = 2,
-                index = params.index,
+                action = 2,
+                indexes = params.index,
                 toAccountId = params.toAccountId
             )
         },
-        onSuccess = {
+        success = {
             it?.let {
                 // A null response body calls neither success nor error, so the callback never
                 // completes.
                 callback.success(it.requestId)
             }
         },
-        onUnSuccess = { code, message ->
+        error = { code, message ->
             callback.error(code, message)
         }
     )

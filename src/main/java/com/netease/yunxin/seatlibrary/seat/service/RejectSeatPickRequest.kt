@@ -5,6 +5,9 @@ import com.netease.yunxin.seatlibrary.seat.net.SeatNetwork
 import com.netease.yunxin.seatlibrary.seat.network.Request
 import com.netease.yunxin.seatlibrary.seat.params.SeatRequestParams
 
+internal suspend fun doRejectSeatPick(params: SeatRequestParams, callback: CompletionCallback<Void>) =
+    RejectSeatPickRequest(params, callback)()
+
 /**
  * 拒绝连麦请求
  */
@@ -18,7 +21,7 @@ internal class RejectSeatPickRequest(
             SeatNetwork.seatAction(
                 roomId = SeatServiceImpl.roomId,
                 action = 8,
-                reason = params.attachment,
+                attachment = params.attachment,
                 requestId = params.requestId
             )
         }, {

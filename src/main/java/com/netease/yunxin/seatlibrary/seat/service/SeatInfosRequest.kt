@@ -5,6 +5,8 @@ import com.netease.yunxin.seatlibrary.seat.model.SeatInfo
 import com.netease.yunxin.seatlibrary.seat.net.SeatNetwork
 import com.netease.yunxin.seatlibrary.seat.network.Request
 
+internal suspend fun doSeatInfos(callback: CompletionCallback<List<SeatInfo>>) = SeatInfosRequest(callback)()
+
 /**
  *座位信息查询
  */

@@ -48,7 +48,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                                 requestId = seatEvent.seatInfo.requestId,
                                 seatInfo = seatEvent.seatInfo,
                                 avRoomUser = seatEvent.avRoomUser,
-                                fromUser = seatEvent.fromUser,
+                                applicant = seatEvent.fromUser,
                                 attachment = seatEvent.attachment
                             )
                         )
@@ -60,7 +60,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                                 requestId = seatEvent.seatInfo.requestId,
                                 seatInfo = seatEvent.seatInfo,
                                 avRoomUser = seatEvent.avRoomUser,
-                                fromUser = seatEvent.fromUser,
+                                applicant = seatEvent.fromUser,
                                 attachment = seatEvent.attachment
                             )
                         )
@@ -69,7 +69,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                         SeatServiceImpl.seatDelegate?.onSeatPickAccepted(
                             SeatPickEvent(
                                 seatInfo = seatEvent.seatInfo,
-                                fromUser = seatEvent.fromUser,
+                                responder = seatEvent.fromUser,
                                 attachment = seatEvent.attachment
                             )
                         )
@@ -78,7 +78,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                         SeatServiceImpl.seatDelegate?.onSeatPickRejected(
                             SeatPickEvent(
                                 seatInfo = seatEvent.seatInfo,
-                                fromUser = seatEvent.fromUser,
+                                responder = seatEvent.fromUser,
                                 attachment = seatEvent.attachment
                             )
                         )
@@ -90,7 +90,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                                 seatInfo = seatEvent.seatInfo,
                                 index = seatEvent.seatInfo.seatIndex,
                                 avRoomUser = seatEvent.avRoomUser,
-                                fromUser = seatEvent.fromUser,
+                                responder = seatEvent.fromUser,
                                 attachment = seatEvent.attachment
                             )
                         )
@@ -102,7 +102,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                                 seatInfo = seatEvent.seatInfo,
                                 index = seatEvent.seatInfo.seatIndex,
                                 avRoomUser = seatEvent.avRoomUser,
-                                fromUser = seatEvent.fromUser,
+                                responder = seatEvent.fromUser,
                                 attachment = seatEvent.attachment
                             )
                         )
@@ -114,7 +114,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                                 seatInfo = seatEvent.seatInfo,
                                 index = seatEvent.seatInfo.seatIndex,
                                 avRoomUser = seatEvent.avRoomUser,
-                                fromUser = seatEvent.fromUser,
+                                responder = seatEvent.fromUser,
                                 attachment = seatEvent.attachment
                             )
                         )
@@ -126,7 +126,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                                 seatInfo = seatEvent.seatInfo,
                                 index = seatEvent.seatInfo.seatIndex,
                                 avRoomUser = seatEvent.avRoomUser,
-                                fromUser = seatEvent.fromUser,
+                                responder = seatEvent.fromUser,
                                 attachment = seatEvent.attachment,
                             )
                         )
@@ -167,8 +167,8 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                         // user as seatless.
                         SeatServiceImpl.seatDelegate?.onSeatLeft(
                             SeatLeaveEvent(
-                                accountId = seatEvent.seatInfo.accountId,
-                                fromUser = seatEvent.fromUser,
+                                userInfo = seatEvent.seatInfo.accountId,
+                                responder = seatEvent.fromUser,
                                 seatInfo = seatEvent.seatInfo,
                                 avRoomUser = seatEvent.avRoomUser,
                                 reason = seatEvent.reason,
@@ -186,7 +186,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                         // The delegate is notified after indexSelf is updated.
                         SeatServiceImpl.seatDelegate?.onSeatEntered(
                             SeatEnterEvent(
-                                accountId = seatEvent.seatInfo.accountId,
+                                userInfo = seatEvent.seatInfo.accountId,
                                 seatInfo = seatEvent.seatInfo,
                                 avRoomUser = seatEvent.avRoomUser,
                                 attachment = seatEvent.attachment
@@ -199,7 +199,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                         SeatServiceImpl.seatDelegate?.onSeatStateChanged(
                             SeatStateChangeEvent(
                                 seatInfo = seatEvent.seatInfo,
-                                fromUser = seatEvent.fromUser,
+                                responder = seatEvent.fromUser,
                                 avRoomUser = seatEvent.avRoomUser,
                                 reason = seatEvent.reason,
                                 attachment = seatEvent.attachment
@@ -210,7 +210,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                         SeatServiceImpl.seatDelegate?.onSeatAudioMuteStateChanged(
                             SeatStateChangeEvent(
                                 seatInfo = seatEvent.seatInfo,
-                                fromUser = seatEvent.fromUser,
+                                responder = seatEvent.fromUser,
                                 avRoomUser = seatEvent.avRoomUser,
                                 attachment = seatEvent.attachment
                             )
@@ -220,7 +220,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                         SeatServiceImpl.seatDelegate?.onSeatVideoMuteStateChanged(
                             SeatStateChangeEvent(
                                 seatInfo = seatEvent.seatInfo,
-                                fromUser = seatEvent.fromUser,
+                                responder = seatEvent.fromUser,
                                 avRoomUser = seatEvent.avRoomUser,
                                 attachment = seatEvent.attachment
                             )

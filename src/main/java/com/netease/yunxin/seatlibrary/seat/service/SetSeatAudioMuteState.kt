@@ -8,12 +8,12 @@ import com.netease.yunxin.seatlibrary.seat.params.SetSeatAVMuteStateParams
  * Gives Request.request the request lambda plus success and error handlers that report to the same
  * callback.
  */
-internal suspend fun SeatServiceImpl.setSeatAudioMuteState(
+internal suspend fun SeatServiceImpl.doSetSeatAudioMuteState(
     params: SetSeatAVMuteStateParams,
     callback: CompletionCallback<Void>
 ) {
     Request.request(
-        { setSeatAudioMuteStateRequest(params) },
+        { SetSeatAudioMuteStateAction(params)() },
         SetSeatAudioMuteStateSuccess(callback),
         SetSeatAudioMuteStateError(callback)
     )

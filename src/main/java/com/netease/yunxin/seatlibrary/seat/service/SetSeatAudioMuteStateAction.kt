@@ -18,9 +18,9 @@ internal class SetSeatAudioMuteStateAction(
     suspend operator fun invoke(): Response<Boolean> {
         val actionResult = SeatNetwork.setSeatAvState(
             roomId = SeatServiceImpl.roomId,
-            index = params.index,
-            uid = params.toAccountId,
-            avMute = params.state
+            indexes = params.index,
+            toAccountId = params.toAccountId,
+            audioState = params.state
         )
         return actionResult
     }

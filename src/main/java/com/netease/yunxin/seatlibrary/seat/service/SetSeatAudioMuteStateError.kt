@@ -4,11 +4,11 @@ import com.netease.yunxin.seatlibrary.CompletionCallback
 
 internal class SetSeatAudioMuteStateError(
     private val callback: CompletionCallback<Void>
-) {
+) : (Int, String) -> Unit {
     /**
      * Code and message reach the callback unchanged.
      */
-    operator fun invoke(code: Int, msg: String) {
+    override operator fun invoke(code: Int, msg: String) {
         callback.error(code, msg)
     }
 }

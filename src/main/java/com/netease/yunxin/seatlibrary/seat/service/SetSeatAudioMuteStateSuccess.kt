@@ -4,9 +4,9 @@ import com.netease.yunxin.seatlibrary.CompletionCallback
 
 internal class SetSeatAudioMuteStateSuccess(
     private val callback: CompletionCallback<Void>
-) {
+) : (Boolean?) -> Unit {
 
-    operator fun invoke(success: Boolean?) {
+    override operator fun invoke(success: Boolean?) {
         // A null result calls neither success nor error, and false becomes error -1.
         success?.let {
             if (!it) {

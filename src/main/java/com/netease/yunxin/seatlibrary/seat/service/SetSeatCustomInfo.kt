@@ -8,7 +8,7 @@ import com.netease.yunxin.seatlibrary.seat.params.SetSeatCustomInfoParams
  * Both handlers report to the caller's callback: Success maps the server Boolean, Error forwards
  * code and message.
  */
-suspend fun SeatServiceImpl.setSeatCustomInfo(params: SetSeatCustomInfoParams, callback: CompletionCallback<Void>) {
+suspend fun SeatServiceImpl.doSetSeatCustomInfo(params: SetSeatCustomInfoParams, callback: CompletionCallback<Void>) {
     Request.request(
         { setSeatCustomInfoRequest(params) },
         SetSeatCustomInfoSuccess(callback),

@@ -8,7 +8,7 @@ import com.netease.yunxin.seatlibrary.seat.params.SetSeatOpenStateParams
  * The request lambda and both handlers go to Request.request; both handlers report to the caller's
  * callback.
  */
-internal suspend fun SeatServiceImpl.setSeatOpenState(params: SetSeatOpenStateParams, callback: CompletionCallback<Void>) {
+internal suspend fun SeatServiceImpl.doSetSeatOpenState(params: SetSeatOpenStateParams, callback: CompletionCallback<Void>) {
     Request.request(
         { setSeatOpenStateRequest(params) },
         SetSeatOpenStateSuccess(callback),
