@@ -7,9 +7,11 @@ import android.widget.FrameLayout
 import com.netease.biz_live.databinding.AnchorPreviewLayoutLanscapeBinding
 
 /**
- * 横屏开播前预览，按钮都在 viewBinding 里
+ * 横屏开播前预览，按钮在 anchor_preview_layout_lanscape 里
  */
 class AnchorHorizentalPreview(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    val viewBinding = AnchorPreviewLayoutLanscapeBinding.inflate(LayoutInflater.from(context), this, true)
+    init {
+        AnchorPreviewLayoutLanscapeBinding.inflate(LayoutInflater.from(context), this, true)
+    }
 }
