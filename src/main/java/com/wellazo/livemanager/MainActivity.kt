@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.netease.yunxin.lib_network_kt.network.spUtil
 import com.netease.yunxin.nertc.demo.basic.BaseActivity
 import com.netease.yunxin.nertc.demo.login.LoginActivity
+import com.wellazo.filelibrary.FileLibraryFragment
 
 /**
  * 主页：直播（Constants.LIVE）和锦囊（Constants.FILE）两个 tab。
@@ -65,7 +66,6 @@ class MainActivity : BaseActivity() {
     private fun newPage(tab: Int): Fragment = when (tab) {
         // TODO [home]: LiveFragment.getInstance() once LiveFragment is in the build
         Constants.LIVE -> Fragment()
-        // TODO [files]: FileLibraryFragment.getInstance() once FileLibraryFragment is in the build
-        else -> Fragment()
+        else -> FileLibraryFragment.getInstance()
     }
 }

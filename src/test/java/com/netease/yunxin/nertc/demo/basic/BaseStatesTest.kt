@@ -1,9 +1,11 @@
 package com.netease.yunxin.nertc.demo.basic
 
 import android.os.Looper
+import com.google.android.material.tabs.TabLayout
 import com.netease.yunxin.lib_network_kt.network.spUtil
 import com.netease.yunxin.nertc.demo.basic.R
 import com.netease.yunxin.nertc.demo.login.LoginActivity
+import com.wellazo.livemanager.Constants
 import com.wellazo.livemanager.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +28,8 @@ class BaseStatesTest {
     fun tokenFailOpensLogin() {
         StubServer.start()
         spUtil.putString("SP_KEY_USER_TOKEN", "expired")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.findViewById<TabLayout>(com.wellazo.livemanager.R.id.tab_layout).getTabAt(Constants.FILE)!!.select()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val deadline = System.currentTimeMillis() + 10_000
         while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
