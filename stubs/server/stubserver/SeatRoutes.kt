@@ -95,8 +95,19 @@ object SeatRoutes {
         }
     }
 
-    private fun caller(call: Call): String =
-        StubServer.tokens[call.exchange.requestHeaders.getFirst("accessToken") ?: ""] ?: throw Fail(401, "token invalid")
+    /** The caller's IM account (seed "accounts": username -> user.imAccount): seat accountIds and events use it. */
+    private fun caller(call: Call): String {
+        val name = StubServer.tokens[call.exchange.requestHeaders.getFirst("accessToken") ?: ""] ?: throw Fail(401, "token invalid")
+        return users().firstOrNull { it.get("username")?.asString == name }?.get("imAccount")?.asString ?: name
+    }
+
+    private fun users() = StubServer.seed.getAsJsonArray("accounts")?.mapNotNull { it.asJsonObject.getAsJsonObject("user") } ?: emptyList()
+
+    /** Nickname and avatar of an IM account, as the seed's user has them (else the account). */
+    private fun profile(account: String): Pair<String, String> {
+        val user = users().firstOrNull { it.get("imAccount")?.asString == account }
+        return (user?.get("nickName")?.asString ?: account) to (user?.get("headPortrait")?.asString ?: "")
+    }
 
     private fun room(call: Call, roomId: String): Room {
         val account = caller(call)
@@ -112,7 +123,7 @@ object SeatRoutes {
         val list = when (call.param("type").toInt()) {
             1 -> room.applies.map { info(it.seat) }
             2 -> room.members.filter { m -> m != room.anchor && room.seats.none { it.accountId == m } }
-                .map { m -> mapOf("seatIndex" to -1, "accountId" to m, "nickName" to m, "roomId" to room.id, "avRoomUid" to uid(room, m)) }
+                .map { m -> mapOf("seatIndex" to -1, "accountId" to m, "nickName" to profile(m).first, "avatar" to profile(m).second, "roomId" to room.id, "avRoomUid" to uid(room, m)) }
             3 -> room.seats.filter { it.status == ON_SEAT }.map { info(it) }
             else -> throw Fail(400, "bad type")
         }
@@ -228,8 +239,8 @@ object SeatRoutes {
         seat.status = ON_SEAT
         seat.accountId = account
         seat.requestId = requestId
-        seat.nickName = account
-        seat.avatar = ""
+        seat.nickName = profile(account).first
+        seat.avatar = profile(account).second
         seat.audioState = 1
         seat.videoState = 1
         seat.avRoomUid = uid(room, account)
@@ -264,7 +275,7 @@ object SeatRoutes {
             "reason" to reason,
             "seatInfo" to seat,
             "avRoomUser" to mapOf("avRoomCName" to room.id, "avRoomUid" to uid(room, user), "avRoomCheckSum" to "", "channelId" to room.id),
-            "fromUser" to mapOf("accountId" to from, "nickName" to from, "avatar" to "", "audio" to 1, "video" to 1, "customInfo" to ""),
+            "fromUser" to mapOf("accountId" to from, "nickName" to profile(from).first, "avatar" to profile(from).second, "audio" to 1, "video" to 1, "customInfo" to ""),
             "attachment" to attachment
         )
         if (AuthServiceImpl.account() in to) {

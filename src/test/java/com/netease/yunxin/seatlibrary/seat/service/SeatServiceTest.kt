@@ -42,7 +42,7 @@ class SeatServiceTest {
 
     @Before
     fun setUp() {
-        StubServer.tokens["tok-anchor"] = "anchor"
+        StubServer.tokens["tok-host"] = "host"
         StubServer.tokens["tok-aud"] = "aud"
         room = "room-${System.nanoTime()}"
         rtc.leaveChannel()
@@ -99,13 +99,13 @@ class SeatServiceTest {
     private fun seatMe() {
         heard.clear()
         val requestId = await<String> { service.applySeat(ApplySeatParams(2), it) }.second as String
-        other("anchor", "seatAction", mapOf("roomId" to room, "action" to 1, "toAccountId" to "aud", "requestId" to requestId))
+        other("host", "seatAction", mapOf("roomId" to room, "action" to 1, "toAccountId" to "aud", "requestId" to requestId))
         waitFor { "applyAccepted aud" in heard && rtc.channelName == room }
     }
 
     @Test
     fun anchorAcceptsApplyThenKicks() {
-        actAs("anchor")
+        actAs("host")
         assertEquals(4, seats().size)
         val apply = other("aud", "seatAction", mapOf("roomId" to room, "action" to 5, "seatIndex" to 2))
         waitFor { "applyRequest aud" in heard }
@@ -120,7 +120,7 @@ class SeatServiceTest {
 
     @Test
     fun leaveAndKickTakeAudienceOffSeatAndRtc() {
-        other("anchor", "$room/seatInfo")
+        other("host", "$room/seatInfo")
         actAs("aud")
         seatMe()
         assertEquals(200, await<Void> { service.leaveSeat(Attachment(), it) }.first)
@@ -128,7 +128,7 @@ class SeatServiceTest {
         assertNull(seats()[1].accountId)
 
         seatMe()
-        other("anchor", "seatAction", mapOf("roomId" to room, "action" to 3, "seatIndex" to 2, "toAccountId" to "aud"))
+        other("host", "seatAction", mapOf("roomId" to room, "action" to 3, "seatIndex" to 2, "toAccountId" to "aud"))
         waitFor { rtc.channelName == null }
         assertNull(seats()[1].accountId)
     }
