@@ -39,6 +39,7 @@ object StubServer {
         if (server == null) {
             routes.clear()
             AuthRoutes.register(this)
+            RoomRoutes.register(this)
             val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             s.createContext("/") { handle(it) }
             s.start()

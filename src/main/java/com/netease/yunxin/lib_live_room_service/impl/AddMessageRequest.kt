@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope
  * 添加消息请求，失败时忽略错误
  */
 internal class AddMessageRequest(private val params: Map<String, Any>) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
      * Failures end in AddMessageError, which drops them, so the caller never learns an add failed.
      */
-    override suspend fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         Request.request(
-            body = AddMessageBody(params),
-            success = AddMessageSuccess,
+            body = { addMessage(params) },
+            success = ::addMessageSuccess,
             error = AddMessageError
         )
     }

@@ -6,8 +6,8 @@ import com.netease.yunxin.lib_network_kt.network.Request
 import kotlinx.coroutines.CoroutineScope
 
 internal class CheckVersionRequest(private val params: Map<String, Any>, private val callback: NetRequestCallback<UpdateVersionBean>) :
-    suspend CoroutineScope.() -> Unit {
-    override suspend fun CoroutineScope.invoke() {
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Both adapters wrap the same callback, so success or failure reaches one caller. This
         // runs inside the caller's coroutine scope.
         Request.request(

@@ -13,7 +13,7 @@ internal suspend fun LiveRoomServiceImpl.closeLiveRequest(
 ) {
     Request.request(
         {
-            LiveRoomRepository.closeLive()
+            CloseLiveBody()()
         },
         { obj: Boolean? ->
             callback.success(obj)

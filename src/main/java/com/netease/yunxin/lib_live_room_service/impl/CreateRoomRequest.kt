@@ -7,7 +7,7 @@ import com.netease.yunxin.lib_network_kt.NetRequestCallback
 import com.netease.yunxin.lib_network_kt.network.Request
 
 internal suspend fun LiveRoomServiceImpl.createRoomRequest(
-    params: Map<String, Any?>,
+    params: Map<String, Any>,
     callback: NetRequestCallback<LiveInfo>
 ) {
     Request.request(

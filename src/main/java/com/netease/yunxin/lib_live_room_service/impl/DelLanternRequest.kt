@@ -9,7 +9,7 @@ import com.netease.yunxin.lib_network_kt.network.Request
  * their code and message.
  */
 internal suspend fun LiveRoomServiceImpl.delLanternRequest(
-    params: Map<String, Any?>,
+    params: Map<String, Any>,
     callback: NetRequestCallback<String>
 ) {
     Request.request(

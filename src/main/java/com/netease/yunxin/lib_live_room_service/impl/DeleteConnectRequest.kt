@@ -7,7 +7,7 @@ import com.netease.yunxin.lib_network_kt.network.Request
  * The result and any error are both discarded, so callers get no outcome.
  */
 internal suspend fun LiveRoomServiceImpl.deleteConnectRequest(
-    params: Map<String, Any?>
+    params: Map<String, Any>
 ) {
     Request.request(
         {

@@ -6,5 +6,5 @@ import com.netease.yunxin.lib_network_kt.network.Response
 /**
  * Passes the params map unchanged to the repository's delete endpoint.
  */
-internal suspend fun deleteMessageCall(params: Map<String, Any?>): Response<String?> =
+internal suspend fun deleteMessageCall(params: Map<String, Any>): Response<String?> =
     LiveRoomRepository.delMessage(params)

@@ -6,5 +6,5 @@ import com.netease.yunxin.lib_network_kt.network.Request
 /**
  * Closes the room whose roomId is in LiveRoomServiceImpl.liveInfo.
  */
-internal suspend fun destroyRoom(callback: NetRequestCallback<Unit>) =
+internal suspend fun destroyRoomRequest(callback: NetRequestCallback<Unit>) =
     Request.request({ closeRoomCall() }, DestroyRoomSuccess(callback), DestroyRoomError(callback))

@@ -5,7 +5,7 @@ import com.wellazo.livemanager.download.DownloadUtil
 import com.netease.yunxin.lib_live_room_service.repository.LiveRoomRepository
 import com.netease.yunxin.lib_network_kt.DownloadCallback
 
-internal suspend fun downloadFile(
+internal suspend fun downloadFileRequest(
     fileUrl: String,
     context: Context,
     fileName: String,

@@ -5,7 +5,7 @@ import com.netease.yunxin.lib_network_kt.network.Request
 /**
  * No caller callback here. The outcome is visible only in the "xn" debug log.
  */
-suspend fun handleMessageSnapshotCoroutine(params: Map<String, Any?>) {
+suspend fun handleMessageSnapshotCoroutine(params: Map<String, Any>) {
     Request.request(
         { snapshotSaveRequest(params) },
         SnapshotSuccessLogger,

@@ -4,9 +4,9 @@ import com.netease.yunxin.lib_live_room_service.bean.LiveInfo
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
 
 class JoinChatRoomFirstCallback(
-    private val callback: NetRequestCallback<LiveInfo?>,
+    private val callback: NetRequestCallback<LiveInfo>,
     private val liveInfo: LiveInfo?
-) : NetRequestCallback<Unit?> {
+) : NetRequestCallback<Unit?>() {
 
     override fun error(code: Int, msg: String) {
         callback.error(code, msg)

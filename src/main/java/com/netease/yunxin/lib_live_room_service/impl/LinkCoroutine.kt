@@ -6,7 +6,7 @@ import com.netease.yunxin.lib_network_kt.network.Request
 /**
  * The lambda binds params, giving Request.request the zero-argument request it receives elsewhere.
  */
-suspend fun linkCoroutine(params: Map<String, Any?>, callback: NetRequestCallback<String?>) {
+suspend fun linkCoroutine(params: Map<String, Any>, callback: NetRequestCallback<String>) {
     Request.request(
         { linkRequest(params) },
         LinkSuccessCallback(callback),

@@ -2,7 +2,7 @@ package com.netease.yunxin.lib_live_room_service.impl
 
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
 
-class LinkErrorCallback(private val callback: NetRequestCallback<String?>) :
+class LinkErrorCallback(private val callback: NetRequestCallback<String>) :
     Function2<Int, String, Unit> {
 
     /**

@@ -225,7 +225,7 @@ object LiveRoomServiceImpl : LiveRoomService {
 
   override fun getRoleLinker(userId: String, callback: NetRequestCallback<RoleLinkerBean>) {
     roomScope?.launch {
-      getRoleLinkerRequest(userId, callback)
+      roleLinkerLoad(userId, callback)
     }
   }
 
@@ -296,7 +296,7 @@ object LiveRoomServiceImpl : LiveRoomService {
    * This overload only joins the chat room. continueLive makes the RTC join itself, after this
    * call.
    */
-  private fun anchorJoinRoom(
+  internal fun anchorJoinRoom(
     info: CreateRoomResponse,
     callback: NetRequestCallback<LiveInfo>,
   ) {
@@ -307,7 +307,7 @@ object LiveRoomServiceImpl : LiveRoomService {
    * isAnchor picks the identity. For an audience member joinUserInfo must be non-null, or `!!`
    * throws.
    */
-  private fun joinChatRoom(
+  internal fun joinChatRoom(
     info: LiveInfo,
     callback: NetRequestCallback<LiveInfo>,
   ) {
@@ -315,7 +315,7 @@ object LiveRoomServiceImpl : LiveRoomService {
       info.live.chatRoomId,
       if (isAnchor) info.anchor else info.joinUserInfo!!,
       isAnchor,
-      joinChatRoomCallback(callback, info),
+      JoinChatRoomFirstCallback(callback, info),
     )
   }
 
@@ -335,7 +335,7 @@ object LiveRoomServiceImpl : LiveRoomService {
         userId = info.id,
         accountId = info.imAccount,
         chatRoomId = info.chatRoomId,
-        roomUid = info.anchor,
+        roomUid = info.uid,
         avatar = info.headPortrait,
         roomId = info.uid.toString()
       )
@@ -371,7 +371,7 @@ object LiveRoomServiceImpl : LiveRoomService {
       info.chatRoomId.toString(),
       if (isAnchor) liveinfo.anchor else liveinfo.joinUserInfo!!,
       isAnchor,
-      joinChatRoomInfoCallback(callback, liveinfo),
+      JoinChatRoomSecondCallback(callback, liveinfo),
     )
   }
 
@@ -418,10 +418,10 @@ object LiveRoomServiceImpl : LiveRoomService {
     // joinUserInfo.
     isAnchor = false
     roomScope?.launch {
-      enterRoomRequest(
+      EnterRoomTask(
         roomId,
         callback,
-      )
+      ).run()
     }
   }
 
@@ -432,6 +432,7 @@ object LiveRoomServiceImpl : LiveRoomService {
    */
   override fun leaveRoom(callback: NetRequestCallback<Unit>) {
     ChatRoomControl.leaveChatRoom()
+    callback.success()
   }
 
 
@@ -462,9 +463,9 @@ object LiveRoomServiceImpl : LiveRoomService {
   override fun reward(giftId: Int, callback: NetRequestCallback<Unit>) {
     liveInfo?.let {
       roomScope?.launch {
-        rewardRequest(
+        RewardLauncher(
           giftId, callback
-        )
+        )(this)
       }
     } ?: run { callback.error(2, "roomId is empty") }
 
@@ -547,7 +548,7 @@ object LiveRoomServiceImpl : LiveRoomService {
     return AudioOption
   }
 
-  override fun getVideoOption(): VideoOption {
+  override val videoOption: VideoOption get() {
     return VideoOption
   }
 
@@ -566,7 +567,7 @@ object LiveRoomServiceImpl : LiveRoomService {
     callback: NetRequestCallback<List<FileItem>>
   ) {
     roomScope?.launch {
-      getSilkListRequest(
+      silkListLoad(
         params,
         callback,
       )
@@ -578,10 +579,10 @@ object LiveRoomServiceImpl : LiveRoomService {
     callback: NetRequestCallback<List<SilkTagItem>>
   ) {
     roomScope?.launch {
-      getSilkTagListRequest(
+      SilkTagListRequest(
         params,
         callback,
-      )
+      ).run()
     }
   }
 
@@ -590,7 +591,7 @@ object LiveRoomServiceImpl : LiveRoomService {
     NIMClient.getService(ChatRoomService::class.java)
       .markChatRoomMutedList(isAdd, MemberOption(liveInfo?.chatRoomId, account))
       .setCallback(
-        muteUserCallback()
+        MuteUserCallback()
       )
   }
 
@@ -603,7 +604,7 @@ object LiveRoomServiceImpl : LiveRoomService {
     NIMClient.getService(ChatRoomService::class.java)
       .markChatRoomMutedList(isAdd, MemberOption(liveInfo?.chatRoomId, account))
       .setCallback(
-        shieldUserCallback()
+        ShieldUserCallback()
       )
   }
 
@@ -615,9 +616,9 @@ object LiveRoomServiceImpl : LiveRoomService {
   override fun addMessage(params: MutableMap<String, Any>) {
     params["liveRoomId"] = liveInfo!!.anchor.accountId
     roomScope?.launch {
-      addMessageRequest(
+      AddMessageRequest(
         params,
-      )
+      )(this)
     }
   }
 
@@ -654,10 +655,10 @@ object LiveRoomServiceImpl : LiveRoomService {
   override fun getMuteUserList(callback: NetRequestCallback<List<ChatRoomMember>>) {
     NIMClient.getService(ChatRoomService::class.java)
       .fetchRoomMembers<ChatRoomMember>(
-        liveInfo!!.live.roomId, MemberQueryType.NORMAL, 0, 15
+        liveInfo!!.chatRoomId, MemberQueryType.NORMAL, 0, 15
       )
       .setCallback(
-        getMuteUserListCallback()
+        getMuteUserListCallback(callback)
       )
   }
 
@@ -754,9 +755,9 @@ object LiveRoomServiceImpl : LiveRoomService {
 
   override fun logout(callback: NetRequestCallback<String>) {
     roomScope?.launch {
-      logoutRequest(
+      LogoutLauncher(
         callback,
-      )
+      )(this)
     }
   }
 
@@ -773,9 +774,9 @@ object LiveRoomServiceImpl : LiveRoomService {
   ) {
     params["liveRoomId"] = liveInfo!!.anchor.accountId
     roomScope?.launch {
-      getUserLiveStateRequest(
+      UserLiveStateRequest(
         params, callback,
-      )
+      ).run()
     }
   }
 
@@ -785,9 +786,9 @@ object LiveRoomServiceImpl : LiveRoomService {
   ) {
     params["liveRoomId"] = liveInfo!!.anchor.accountId
     roomScope?.launch {
-      getUserManageListRequest(
+      UserManageListRequest(
         params, callback,
-      )
+      ).run()
     }
   }
 
@@ -797,9 +798,9 @@ object LiveRoomServiceImpl : LiveRoomService {
   ) {
     params["liveRoomId"] = liveInfo!!.anchor.accountId
     roomScope?.launch {
-      manageUserRulerRequest(
+      ManageUserRulerLauncher(
         params, callback,
-      )
+      )(this)
     }
   }
 
@@ -819,7 +820,7 @@ object LiveRoomServiceImpl : LiveRoomService {
     val params = LinkedHashMap<String, Any>()
     params["liveRoomId"] = liveInfo!!.anchor.accountId
     roomScope?.launch {
-      linkRequest(
+      linkCoroutine(
         params, callback,
       )
     }
@@ -827,7 +828,7 @@ object LiveRoomServiceImpl : LiveRoomService {
 
   override fun getVideoQuality(callback: NetRequestCallback<List<LiveHdBean>>) {
     roomScope?.launch {
-      getVideoQualityRequest(
+      videoQualityCoroutine(
         callback,
       )
     }
@@ -846,9 +847,9 @@ object LiveRoomServiceImpl : LiveRoomService {
 
   override fun getAnnounce(callback: NetRequestCallback<AnnounceBean>) {
     roomScope?.launch {
-      getAnnounceRequest(
+      GetAnnounceTask(
         callback,
-      )
+      ).run()
     }
   }
 
@@ -857,9 +858,9 @@ object LiveRoomServiceImpl : LiveRoomService {
     callback: NetRequestCallback<String>
   ) {
     roomScope?.launch {
-      closeAnnounceRequest(
+      CloseAnnounceRequest(
         params, callback,
-      )
+      )(this)
     }
   }
 
@@ -880,7 +881,7 @@ object LiveRoomServiceImpl : LiveRoomService {
   ) {
     params["liveRoomId"] = liveInfo!!.anchor.accountId
     roomScope?.launch {
-      getRulerUserListRequest(
+      rulerUserListLoad(
         params, callback,
       )
     }
@@ -891,9 +892,9 @@ object LiveRoomServiceImpl : LiveRoomService {
     callback: NetRequestCallback<List<EntranceDialogItem>>
   ) {
     roomScope?.launch {
-      getLanternListRequest(
+      GetLanternListTask(
         params, callback,
-      )
+      ).run()
     }
   }
 
@@ -924,9 +925,9 @@ object LiveRoomServiceImpl : LiveRoomService {
     callback: NetRequestCallback<UpdateVersionBean>
   ) {
     roomScope?.launch {
-      checVersionRequest(
+      CheckVersionRequest(
         params, callback,
-      )
+      )(this)
     }
   }
 
@@ -1070,7 +1071,7 @@ object LiveRoomServiceImpl : LiveRoomService {
       params["id"] = liveInfo!!.anchor.accountId
 
       if (msg.what == 0) {
-        roomScope?.launch { handleMessageRequest(params) }
+        roomScope?.launch { handleMessageSnapshotCoroutine(params) }
 
       }
     }

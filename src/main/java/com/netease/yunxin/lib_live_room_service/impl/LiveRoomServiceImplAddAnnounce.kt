@@ -11,13 +11,13 @@ suspend fun addAnnounceRequest(params: Map<String, Any>,callback : NetRequestCal
     // The callback receives the repository result on success, and the error code and message
     // unchanged on failure.
     Request.request(
-        requestBlock = {
+        body = {
             LiveRoomRepository.saveAnnounce(params)
         },
-        successBlock = {
+        success = {
             callback.success(it)
         },
-        errorBlock = { code, message ->
+        error = { code, message ->
             callback.error(code = code, message = message)
         })
 }

@@ -9,13 +9,13 @@ import com.netease.yunxin.lib_network_kt.network.Request
 suspend fun addConnectRequest(params:Map<String, Any>){
     // Both blocks are empty, so the caller gets no signal of success or failure.
     Request.request(
-        requestBlock = {
+        body = {
             LiveRoomRepository.addConnct(params)
         },
-        successBlock = {
+        success = {
 
         },
-        errorBlock = { _, _ ->
+        error = { _, _ ->
 
         })
 }

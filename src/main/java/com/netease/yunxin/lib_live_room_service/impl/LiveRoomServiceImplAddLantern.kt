@@ -12,13 +12,13 @@ suspend fun addLanternRequest(params: List<LiveLanternItem>,callback : NetReques
     // The whole list goes out in one repository call. The callback gets the result, or the error
     // code and message unchanged.
     Request.request(
-        requestBlock = {
+        body = {
                        LiveRoomRepository.addlantern(params)
         },
-        successBlock = {
+        success = {
             callback.success(it)
         },
-        errorBlock = { code, message ->
+        error = { code, message ->
             callback.error(code = code, message = message)
         })
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 获取直播间配置
  */
-suspend fun CoroutineScope.getLiveConfig(
-    params: MutableMap<String, Any?>,
+suspend fun CoroutineScope.getLiveConfigRequest(
+    params: MutableMap<String, Any>,
     callback: NetRequestCallback<LiveConfigBean>
 ) {
     // The repository result is passed to the callback unchanged, and any error keeps its original

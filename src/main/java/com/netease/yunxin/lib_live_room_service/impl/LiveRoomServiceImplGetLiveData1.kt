@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 获取直播统计数据
  */
-suspend fun CoroutineScope.getLiveData(
-    params: MutableMap<String, Any?>,
+suspend fun CoroutineScope.getLiveDataRequest(
+    params: MutableMap<String, Any>,
     callback: NetRequestCallback<LiveStatisticsResponse>
 ) {
     // Statistics come from LiveRoomRepository.getViewCount. The result, or the error code and

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 申请连麦列表
  */
-suspend fun CoroutineScope.getReceiveList(
-    params: MutableMap<String, Any?>,
+suspend fun CoroutineScope.getReceiveListRequest(
+    params: MutableMap<String, Any>,
     callback: NetRequestCallback<ReceiveLinkItemBeanList>
 ) {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine block pairing the logout body with success and error handlers that share one callback.
  */
 internal class LogoutLauncher(val callback: NetRequestCallback<String>) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         Request.request(

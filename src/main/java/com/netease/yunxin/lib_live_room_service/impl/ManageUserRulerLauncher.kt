@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Both handlers wrap the same callback, so success and error reports reach one listener.
  */
 internal class ManageUserRulerLauncher(val params: Map<String, Any>, val callback: NetRequestCallback<String>) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         Request.request(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine block sending a reward for giftId in the current live room and reporting to callback.
  */
 internal class RewardLauncher(val giftId: Int, val callback: NetRequestCallback<Unit>) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         Request.request(

@@ -6,7 +6,7 @@ import com.netease.yunxin.lib_network_kt.network.Response
 internal class RewardRequestBody(val giftId: Int) : suspend () -> Response<Unit> {
     override suspend fun invoke(): Response<Unit> {
         // The room id is read at run time; live info must be set or the !! throws.
-        val roomId = LiveRoomServiceImpl.getLiveInfo()!!.live.roomId
+        val roomId = LiveRoomServiceImpl.liveInfo!!.live.roomId
         return LiveRoomRepository.reward(roomId, giftId)
     }
 

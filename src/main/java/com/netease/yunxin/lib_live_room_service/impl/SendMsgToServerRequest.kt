@@ -8,7 +8,7 @@ import com.netease.yunxin.lib_network_kt.network.Request
  */
 suspend fun sendMsgToServerRequest(params: Map<String, Any>) {
     Request.request(
-        { SendMsgToServerBody(params) },
+        SendMsgToServerRequestBody(params),
         {
             Log.d("xn", "send to servier success")
         },

@@ -8,7 +8,7 @@ import com.netease.yunxin.lib_network_kt.network.Response
  * 获取已推送的标签列表
  */
 class SilkTagListBodyFn(
-        private val params: Map<String, Any?>?
+        private val params: Map<String, Any>
 ) : suspend () -> Response<List<SilkTagItem>> {
 
     /**

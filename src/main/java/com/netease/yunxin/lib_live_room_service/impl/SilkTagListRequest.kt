@@ -8,8 +8,8 @@ import com.netease.yunxin.lib_network_kt.network.Request
  * 获取已推送的标签列表
  */
 class SilkTagListRequest(
-        private val params: Map<String, Any?>?,
-        private val callback: NetRequestCallback<List<SilkTagItem>?>,
+        private val params: Map<String, Any>,
+        private val callback: NetRequestCallback<List<SilkTagItem>>,
 ) {
 
     /**

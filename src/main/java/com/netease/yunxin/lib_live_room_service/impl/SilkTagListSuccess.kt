@@ -7,7 +7,7 @@ import com.netease.yunxin.lib_network_kt.NetRequestCallback
  * 获取已推送的标签列表
  */
 class SilkTagListSuccess(
-        private val callback: NetRequestCallback<List<SilkTagItem>?>
+        private val callback: NetRequestCallback<List<SilkTagItem>>
 ) : (List<SilkTagItem>?) -> Unit {
 
     /**

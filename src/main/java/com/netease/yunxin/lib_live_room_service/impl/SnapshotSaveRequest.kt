@@ -6,6 +6,6 @@ import com.netease.yunxin.lib_network_kt.network.Response
 /**
  * Takes the snapshot params, so callers wrap it in a zero-argument lambda.
  */
-val snapshotSaveRequest: suspend (Map<String, Any?>) -> Response<String?> = { params ->
+val snapshotSaveRequest: suspend (Map<String, Any>) -> Response<String?> = { params ->
     LiveRoomRepository.saveSnapshot(params)
 }

@@ -8,7 +8,7 @@ import com.netease.yunxin.lib_network_kt.network.Response
  * 查询用户直播状态
  */
 class UserLiveStateBodyFn(
-        private val params: Map<String, Any?>?
+        private val params: Map<String, Any>
 ) : suspend () -> Response<UserRulerBean> {
 
     /**

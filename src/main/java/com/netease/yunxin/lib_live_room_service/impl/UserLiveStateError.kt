@@ -7,7 +7,7 @@ import com.netease.yunxin.lib_network_kt.NetRequestCallback
  * 查询用户直播状态
  */
 class UserLiveStateError(
-        private val callback: NetRequestCallback<UserRulerBean?>
+        private val callback: NetRequestCallback<UserRulerBean>
 ) : (Int, String) -> Unit {
 
     /**

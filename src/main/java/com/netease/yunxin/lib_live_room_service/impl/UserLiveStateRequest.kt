@@ -8,8 +8,8 @@ import com.netease.yunxin.lib_network_kt.network.Request
  * 查询用户直播状态
  */
 class UserLiveStateRequest(
-        private val params: Map<String, Any?>?,
-        private val callback: NetRequestCallback<UserRulerBean?>
+        private val params: Map<String, Any>,
+        private val callback: NetRequestCallback<UserRulerBean>
 ) {
 
     /**

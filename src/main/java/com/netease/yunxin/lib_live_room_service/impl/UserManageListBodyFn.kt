@@ -8,7 +8,7 @@ import com.netease.yunxin.lib_network_kt.network.Response
  * 获取用户管理列表
  */
 class UserManageListBodyFn(
-        private val params: Map<String, Any?>?
+        private val params: Map<String, Any>
 ) : suspend () -> Response<UserManageItemBeanList> {
 
     /**

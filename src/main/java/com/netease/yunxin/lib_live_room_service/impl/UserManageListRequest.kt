@@ -8,8 +8,8 @@ import com.netease.yunxin.lib_network_kt.network.Request
  * 获取用户管理列表
  */
 class UserManageListRequest(
-        private val params: Map<String, Any?>?,
-        private val callback: NetRequestCallback<UserManageItemBeanList?>
+        private val params: Map<String, Any>,
+        private val callback: NetRequestCallback<UserManageItemBeanList>
 ) {
 
     /**

@@ -7,7 +7,7 @@ import com.netease.yunxin.lib_network_kt.NetRequestCallback
  * 获取用户管理列表
  */
 class UserManageListSuccess(
-        private val callback: NetRequestCallback<UserManageItemBeanList?>
+        private val callback: NetRequestCallback<UserManageItemBeanList>
 ) : (UserManageItemBeanList?) -> Unit {
 
     /**

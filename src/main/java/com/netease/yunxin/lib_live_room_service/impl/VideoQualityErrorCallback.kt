@@ -3,7 +3,7 @@ package com.netease.yunxin.lib_live_room_service.impl
 import com.netease.yunxin.lib_live_room_service.bean.LiveHdBean
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
 
-class VideoQualityErrorCallback(private val callback: NetRequestCallback<List<LiveHdBean>?>) :
+class VideoQualityErrorCallback(private val callback: NetRequestCallback<List<LiveHdBean>>) :
     Function2<Int, String, Unit> {
 
     /**

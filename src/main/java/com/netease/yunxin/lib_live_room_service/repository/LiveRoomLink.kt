@@ -5,5 +5,5 @@ import com.netease.yunxin.lib_network_kt.network.Response
 /**
  * Params pass through unchanged; suspends until roomApi.link returns its Response.
  */
-internal suspend fun liveRoomLink(params: Map<String, Any?>): Response<String> =
+internal suspend fun liveRoomLink(params: Map<String, Any>): Response<String> =
     LiveRoomRepository.roomApi.link(params)

@@ -3,5 +3,5 @@ package com.netease.yunxin.lib_live_room_service.repository
 /**
  * Hands params to roomApi.sendToServer; the return type is inferred from that method.
  */
-internal suspend fun liveRoomPostData(params: Map<String, Any?>) =
-    LiveRoomRepository.roomApi.sendToServer(params)
+internal suspend fun LiveRoomApi.postData(params: Map<String, Any>) =
+    sendToServer(params)

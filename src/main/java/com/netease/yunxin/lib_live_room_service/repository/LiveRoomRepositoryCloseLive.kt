@@ -5,8 +5,8 @@ import com.netease.yunxin.lib_network_kt.network.Response
 /**
  * Wraps the id in a one-entry map because closeLive takes a keyed body.
  */
-private suspend fun closeLive(id: String): Response<Boolean> {
+internal suspend fun LiveRoomApi.closeLive(id: String): Response<Boolean> {
     val map = mutableMapOf<String, Any>()
     map["id"] = id
-    return LiveRoomRepository.roomApi.closeLive(map)
+    return closeLive(map)
 }

@@ -5,6 +5,6 @@ import com.netease.yunxin.lib_network_kt.network.Response
 /**
  * Sends roomId under the key "roomId"; the Unit reply carries only status.
  */
-private suspend fun closeRoom(roomId: String): Response<Unit> {
-    return LiveRoomRepository.roomApi.closeRoom(mapOf("roomId" to roomId))
+internal suspend fun LiveRoomApi.closeRoom(roomId: String): Response<Unit> {
+    return closeRoom(mapOf("roomId" to roomId))
 }

@@ -6,6 +6,6 @@ import com.netease.yunxin.lib_network_kt.network.Response
 /**
  * params is passed through unchanged, so callers must build the whole request body.
  */
-private suspend fun createLiveRoom(params: Map<String, Any>): Response<CreateRoomResponse> {
-    return LiveRoomRepository.roomApi.createRoom(params)
+internal suspend fun LiveRoomApi.createLiveRoom(params: Map<String, Any>): Response<CreateRoomResponse> {
+    return createRoom(params)
 }

@@ -5,6 +5,6 @@ import com.netease.yunxin.lib_network_kt.network.Response
 /**
  * params is forwarded as is, with no key added or checked here.
  */
-private suspend fun delConnct(params: Map<String, Any>): Response<String> {
-    return LiveRoomRepository.roomApi.delConnect(params)
+internal suspend fun LiveRoomApi.delConnct(params: Map<String, Any>): Response<String> {
+    return delConnect(params)
 }

@@ -5,6 +5,6 @@ import com.netease.yunxin.lib_network_kt.network.Response
 /**
  * dats is passed through as is, with no key added or checked here.
  */
-private suspend fun dellantern(dats: Map<String, Any>): Response<String> {
-    return LiveRoomRepository.roomApi.delLantern(dats)
+internal suspend fun LiveRoomApi.dellantern(dats: Map<String, Any>): Response<String> {
+    return delLantern(dats)
 }

@@ -6,6 +6,6 @@ import com.netease.yunxin.lib_network_kt.network.Response
 /**
  * Sends roomId under the key "roomId", and the reply holds the LiveInfo.
  */
-private suspend fun enterRoom(roomId: String): Response<LiveInfo> {
-    return LiveRoomRepository.roomApi.enterRoom(mapOf("roomId" to roomId))
+internal suspend fun LiveRoomApi.enterRoom(roomId: String): Response<LiveInfo> {
+    return enterRoom(mapOf("roomId" to roomId))
 }

@@ -8,9 +8,9 @@ import java.util.LinkedHashMap
 /**
  * Callers pass only the user id; this wrapper builds the request map.
  */
-internal suspend fun getRoleLinker(userId: String): Response<RoleLinkerBean> {
+internal suspend fun LiveRoomApi.getRoleLinker(userId: String): Response<RoleLinkerBean> {
     val map = LinkedHashMap<String, Any>()
     // The request map holds exactly one entry, keyed "userId", with the given value.
     map["userId"] = userId
-    return LiveRoomRepository.roomApi.getRoleLinker(map)
+    return getRoleLinker(map)
 }

@@ -6,6 +6,6 @@ import com.netease.yunxin.lib_network_kt.network.Response
 /**
  * Delegates to getAppPutSilkBagList; params pass through unchanged, so callers supply every key.
  */
-internal suspend fun getSilkList(params: Map<String, Any>): Response<List<FileItem>> {
-    return LiveRoomRepository.roomApi.getAppPutSilkBagList(params)
+internal suspend fun LiveRoomApi.getSilkList(params: Map<String, Any>): Response<List<FileItem>> {
+    return getAppPutSilkBagList(params)
 }

@@ -3,5 +3,5 @@ package com.netease.yunxin.lib_live_room_service.repository
 /**
  * The name says save, but it calls roomApi.postSnapshot with params unchanged.
  */
-internal suspend fun liveRoomSaveSnapshot(params: Map<String, Any?>) =
-    LiveRoomRepository.roomApi.postSnapshot(params)
+internal suspend fun LiveRoomApi.saveSnapshot(params: Map<String, Any>) =
+    postSnapshot(params)

@@ -3,5 +3,5 @@ package com.netease.yunxin.lib_live_room_service.repository
 /**
  * Calls updateAnnounce, not saveAnnounce; the params map is forwarded unchanged.
  */
-internal suspend fun liveRoomUpdateAnnounce(params: Map<String, Any?>) =
+internal suspend fun liveRoomUpdateAnnounce(params: Map<String, Any>) =
     LiveRoomRepository.roomApi.updateAnnounce(params)
