@@ -125,8 +125,8 @@ object RoomRoutes {
             mapOf(
                 "channelId" to room.channelId, "channelName" to room.channelName, "chatName" to room.title,
                 "chatRoomId" to room.chatRoomId, "createBy" to room.username, "createTime" to room.createTime, "ext" to "",
-                "id" to p.str("userId"), "isDel" to 0, "liveId" to room.liveId, "roomId" to room.roomId, "taskInfo" to null,
-                "updateBy" to room.username, "updateTime" to room.createTime, "userId" to p.str("userId"),
+                "id" to live.str("userId"), "isDel" to 0, "liveId" to room.liveId, "roomId" to room.roomId, "taskInfo" to null,
+                "updateBy" to room.username, "updateTime" to room.createTime, "userId" to live.str("userId"),
                 "pushUrl" to room.pushUrl, "anchor" to room.imAccount, "imAccount" to room.imAccount, "uid" to room.uid,
                 "title" to room.title, "headPortrait" to p.str("headPortrait"), "cover" to room.cover, "notice" to room.notice,
                 "width" to room.width, "height" to room.height
