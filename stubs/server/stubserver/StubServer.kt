@@ -40,6 +40,7 @@ object StubServer {
             routes.clear()
             AuthRoutes.register(this)
             RoomRoutes.register(this)
+            SeatRoutes.register(this)
             FileRoutes.register(this)
             val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             s.createContext("/") { handle(it) }
