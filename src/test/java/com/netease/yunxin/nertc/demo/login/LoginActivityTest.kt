@@ -10,13 +10,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.netease.nimlib.sdk.auth.AuthServiceImpl
 import com.netease.yunxin.lib_network_kt.network.spUtil
-import com.netease.yunxin.nertc.demo.basic.BaseApplication
 import com.netease.yunxin.nertc.demo.basic.CommonBrowseActivity
 import com.netease.yunxin.nertc.demo.basic.R
 import com.netease.yunxin.nertc.demo.state.StateType
 import com.wellazo.common.base.state.State
+import com.wellazo.livemanager.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,13 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubserver.AuthRoutes
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class LoginActivityTest {
 
     private lateinit var activity: LoginActivity
@@ -62,13 +61,17 @@ class LoginActivityTest {
 
     /** B1 */
     @Test
-    fun passwordLoginSavesTheTokenAndCloses() {
+    fun passwordLoginSavesTheTokenAndEndsOnHome() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
         type(R.id.et_username, "anchor")
         type(R.id.et_pwd, "Anchor@123")
         v<View>(R.id.ll_policy).performClick()
         v<View>(R.id.btn_login).performClick()
         waitFor { activity.isFinishing }
         assertLoggedIn("anchor")
+        home.pause().resume()
+        assertNotNull(home.get().supportFragmentManager.findFragmentById(com.wellazo.livemanager.R.id.fl_content))
     }
 
     /** B2 */
