@@ -24,7 +24,6 @@ import stubserver.RoomRoutes
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = com.netease.yunxin.lib_network_kt.network.NetApplication::class)
 class LiveRoomServiceTest {
     private val service = LiveRoomService.sharedInstance()
 
