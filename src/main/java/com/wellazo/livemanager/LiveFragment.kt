@@ -1,11 +1,13 @@
 package com.wellazo.livemanager
 
 import android.content.Intent
+import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.biz_live.yunxin.live.ui.widget.FooterView
@@ -25,6 +27,7 @@ import com.taldavan.ext.toDateStr
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import java.io.File
 
 class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, OnLoadMoreListener {
     private var live_cover:String? =null
@@ -40,7 +43,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
         mAdapter = LiveItemAdapter(R.layout.item_live, null)
         view?.findViewById<RecyclerView>(R.id.rv_list)?.apply {
             layoutManager =
-                LinearLayoutManager((getMContext()))
+                LinearLayoutManager((mContext))
             adapter = mAdapter
         }
 
@@ -69,24 +72,29 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
 
     override fun initData() {
         Log.d("xn", "mainactivity：initData")
+        // 检查新版本
+        mViewModel.checkVersion(
+            requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
+        )
 
     }
 
     override fun reload() {
         mViewModel.getLiveInfo_2()
+        currentNUm = 1
         postData()
     }
 
     override fun onResume() {
         mViewModel.getLiveInfo_2()
+        currentNUm = 1
         postData()
         super.onResume()
 
     }
 
     /**
-     * Sends the page currently held in currentNUm. onResume and reload therefore repeat the last
-     * requested page rather than page 1.
+     * Sends the page currently held in currentNUm. onResume and reload start again from page 1.
      */
     private fun postData() {
         mViewModel.getLiveInfo_2()
@@ -237,8 +245,8 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
         mViewModel.liveList.observe(this) {
             if (it != null && it.list.isNotEmpty()) {
 
-                setLiveingView(it.list)
-                if (it.list[0].status == 1) {
+                if (currentNUm == 1) setLiveingView(it.list)
+                if (currentNUm == 1 && it.list[0].status == 1) {
                     // A live (status 1) first item is already shown in the header card, so it is
                     // dropped from the list and only the rest are paged in.
                     addData(it.list.subList(1, it.list.size))
@@ -248,8 +256,10 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
                 }
             } else {
                 addData(mutableListOf())
-                requireView().findViewById<View>(R.id.item_live).visibility = View.GONE
-                requireView().findViewById<View>(R.id.view_line).visibility = View.GONE
+                if (currentNUm == 1) {
+                    requireView().findViewById<View>(R.id.item_live).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.view_line).visibility = View.GONE
+                }
 
             }
 
@@ -306,6 +316,22 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
 
         }
         mViewModel.versionResult.observe(this) {
+            if (it != null) {
+                AppUpDateUtils.getInstance().appUpdate(requireContext(), it.fileName, it.downloadPath,
+                    it.version, it.content, it.isForce, object : DownloadInstallCallback {
+                        override fun onDownloadComplete(info: Uri?, filePath: String) {
+                            // 交给系统安装器
+                            val apk = FileProvider.getUriForFile(requireContext(),
+                                requireContext().packageName + ".fileprovider", File(filePath))
+                            startActivity(Intent(Intent.ACTION_VIEW)
+                                .setDataAndType(apk, "application/vnd.android.package-archive")
+                                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+                        }
+
+                        override fun onClickDismiss() {
+                        }
+                    })
+            }
         }
 
     }
@@ -322,7 +348,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishLoadMoreWithNoMoreData()
             } else {
                 TotalDatas.addAll(datas)
-                mAdapter.addData(TotalDatas)
+                mAdapter.setNewData(TotalDatas)
 
                 // A short page ends paging. For example, on page 3 with 40 items in total, 40 < 3
                 // * 15 = 45, so no more data is requested.
@@ -371,13 +397,13 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishLoadMoreWithNoMoreData()
                 }
             } else {
-                if (TotalDatas.size < 15) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishLoadMoreWithNoMoreData()
-                }
-
                 TotalDatas.addAll(datas)
                 mAdapter.setNewData(TotalDatas)
                 mAdapter.loadMoreComplete()
+
+                if (TotalDatas.size < 15) {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishLoadMoreWithNoMoreData()
+                }
             }
         }
 
