@@ -154,6 +154,8 @@ class AppUpDateUtils {
         // The custom view may be absent, so bar can be null.
         val customView = dialog.customView
         val bar = customView?.findViewById<NumberProgressBar>(R.id.npb_download)
+        // downloadFile runs only once the service is set up
+        roomService.setupWithOptions(mContext, "YOUR_APP_KEY")
         roomService.downloadFile(
             mContext,
             fileName,
