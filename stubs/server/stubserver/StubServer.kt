@@ -40,7 +40,10 @@ object StubServer {
             routes.clear()
             AuthRoutes.register(this)
             LoginSdkRoutes.register(this)
+            RoomRoutes.register(this)
+            SeatRoutes.register(this)
             FileRoutes.register(this)
+            HomeRoutes.register(this)
             val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             s.createContext("/") { handle(it) }
             s.start()
