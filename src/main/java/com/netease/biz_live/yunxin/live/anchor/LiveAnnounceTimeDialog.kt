@@ -90,7 +90,7 @@ class LiveAnnounceTimeDialog(val selectHour: Int, var selectMinute: Int) : BaseB
                 if (hour == 0 && wv_minute?.selectedItemPosition == 0) {
                     wv_minute?.setSelectedItemPosition(1)
                 }
-                val tips = "提示： 公告每隔${addStr(hour)}小时${addStr(minute)}分在公屏弹出一次"
+                val tips = "提示： 公告每隔${hour.addStr()}小时${minute.addStr()}分在公屏弹出一次"
                 setTip(tips)
 
             }
@@ -113,7 +113,7 @@ class LiveAnnounceTimeDialog(val selectHour: Int, var selectMinute: Int) : BaseB
                 } else {
                     minute = position
                 }
-                val tips = "提示： 公告每隔${addStr(hour)}小时${addStr(minute)}分在公屏弹出一次"
+                val tips = "提示： 公告每隔${hour.addStr()}小时${minute.addStr()}分在公屏弹出一次"
                 setTip(tips)
             }
         })

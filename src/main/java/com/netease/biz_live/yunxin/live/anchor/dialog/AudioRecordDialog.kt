@@ -69,6 +69,7 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
         this.audioMessageHelper = audioMessageHelper
     }
 
+    @JvmName("roomServiceInstance")
     protected fun getRoomService(): LiveRoomService {
         return roomService
     }
@@ -94,7 +95,7 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
         }
 
         //控制录音时间， 超出60秒取消录音
-        val timer = kotlin.concurrent.timer("",false)
+        val timer = Timer("",false)
 
         timer.scheduleAtFixedRate(
             object: TimerTask() {

@@ -98,8 +98,8 @@ class LiveAnnounceDialog(private val activity: Activity) : BaseBottomDialog(), V
                         isAddAnnounce = false
                         announceInfo?.visibility = View.VISIBLE
                         svAnnounce?.setCheck(true)
-                        tvChoseLoopTime?.text = stringForTime2(info.cycleTime)
-                        countDownMills = info.cycleTime
+                        tvChoseLoopTime?.text = info.cycleTime.toLong().stringForTime2()
+                        countDownMills = info.cycleTime.toLong()
                         inputContent?.setText(info.title)
                         currentContent = info.title
                     }
@@ -252,7 +252,7 @@ class LiveAnnounceDialog(private val activity: Activity) : BaseBottomDialog(), V
                 liveAnnounceTimeDialog.setListener(object : LiveAnnounceTimeDialog.OnSureBtnClickListener {
                     override fun choseTime(second: Long) {
                         countDownMills = second
-                        tvChoseLoopTime?.text = stringForTime2(second)
+                        tvChoseLoopTime?.text = second.stringForTime2()
                     }
                 })
                 liveAnnounceTimeDialog.show(childFragmentManager, "liveannouncedialog")

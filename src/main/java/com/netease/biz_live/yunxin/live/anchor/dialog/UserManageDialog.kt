@@ -95,12 +95,12 @@ class UserManageDialog : BaseBottomDialog(), OnRefreshListener, OnLoadMoreListen
         // Each tab click sets the adapter type and reloads the list for that tab's type.
         tv_mute?.setOnClickListener {
             switchChose(0)
-            manageUserItemAdapter?.rcvType = currentIndex
+            manageUserItemAdapter?.setRcvType(currentIndex)
             getUserData(currentIndex + 1)
         }
         tv_shield?.setOnClickListener {
             switchChose(1)
-            manageUserItemAdapter?.rcvType = currentIndex
+            manageUserItemAdapter?.setRcvType(currentIndex)
             getUserData(currentIndex + 1)
         }
         manageUserItemAdapter?.setOnChildBtnListener { view, item, position ->

@@ -14,7 +14,7 @@ import java.util.Collections
 /**
  * 已上架入口列表，支持下架与拖拽排序
  */
-class EntranceDialogAdapter(datas: MutableList<EntranceDialogItem> ,layoutId:Int =  R.layout.layout_item_entrance_live) :
+class EntranceDialogAdapter(datas: MutableList<EntranceDialogItem>? ,layoutId:Int =  R.layout.layout_item_entrance_live) :
     BaseQuickAdapter<EntranceDialogItem, BaseViewHolder>(
         layoutId,
         datas

@@ -158,7 +158,7 @@ class EntranceFileFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>(),
                     // These rules match addData: past four picks, only picked rows stay enabled;
                     // otherwise all rows are re-enabled. This `!!` throws when the host is not an
                     // EntranceLibraryActivity.
-                    if ((mActivity?.totalChoseNum)!! > 4) {
+                    if ((mActivity?.getTotalChoseNum())!! > 4) {
                         for (all in TotalDatas) {
                             var result = mActivity!!.choseSilkItem.firstOrNull{ it.id == all.id }
                             all.isEnable=result != null
@@ -218,7 +218,7 @@ class EntranceFileFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>(),
                 // With five or more picks, only rows already in choseSilkItem stay enabled, so no
                 // further item can be picked. Below that, every row is enabled. isPut is 0 for
                 // picked rows and 1 for the rest.
-                if ((mActivity?.totalChoseNum)!! > 4) {
+                if ((mActivity?.getTotalChoseNum())!! > 4) {
                     for (all in TotalDatas) {
                         var result = mActivity!!.choseSilkItem.firstOrNull{ it.id == all.id }
                         if (result!=null) {
@@ -302,7 +302,7 @@ class EntranceFileFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>(),
                     refresh.finishRefresh(false)
                 }
                 TotalDatas.addAll(datas)
-                if ((mActivity?.totalChoseNum)!! > 4) {
+                if ((mActivity?.getTotalChoseNum())!! > 4) {
                     for (all in TotalDatas) {
                         var result = mActivity!!.choseSilkItem.firstOrNull{ it.id == all.id }
                         if (result!=null) {

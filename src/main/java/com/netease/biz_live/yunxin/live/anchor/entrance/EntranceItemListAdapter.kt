@@ -12,7 +12,7 @@ import com.netease.yunxin.nertc.demo.ext.loadRoundImage
 /**
  * 入口直播列表，支持上架与下架
  */
-class EntranceItemListAdapter(datas: MutableList<EntranceLiveBean> ,layoutId:Int =  R.layout.layout_item_entrance_live) :
+class EntranceItemListAdapter(datas: MutableList<EntranceLiveBean>? ,layoutId:Int =  R.layout.layout_item_entrance_live) :
     BaseQuickAdapter<EntranceLiveBean, BaseViewHolder>(
         layoutId,
         datas

@@ -70,7 +70,7 @@ class EntranceLiveFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>() ,
                         TotalDatas[pos].isBinding = it
                     }
                     // 已选满5个时只有已选项可点
-                    if((mActivity?.totalChoseNum!!) >=5){
+                    if((mActivity?.getTotalChoseNum()!!) >=5){
                         TotalDatas.forEach {
                             it.isEnable = mActivity?.choseItem!!.any { it2 ->
                                 it2.id == it.id
@@ -158,7 +158,7 @@ class EntranceLiveFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>() ,
                 }
             }
             Log.d(TAG,"initDataObserver: silkitem.size:"+(mActivity?.choseSilkItem!!.size))
-            if(mActivity?.totalChoseNum!! >=5){
+            if(mActivity?.getTotalChoseNum()!! >=5){
                 mActivity?.choseItem!!
                 mViewModel.lanternLiveList.value?.list?.forEach {
                     it.isBinding = mActivity?.choseItem!!.any { it2 ->

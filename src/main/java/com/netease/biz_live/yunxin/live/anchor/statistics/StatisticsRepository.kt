@@ -13,5 +13,5 @@ class StatisticsRepository(val loadState : MutableLiveData<State>): ApiRepositor
      * constructor.
      */
     suspend fun getLiveStatistics(params: MutableMap<String, Any>) =
-        getApiService().getViewCount(params).dataConvert(loadState)
+        apiService.getViewCount(params).dataConvert(loadState)
 }

@@ -53,7 +53,7 @@ class LiveStatisticsActivity :BaseLifeCycleActivity<StatisticsViewmodel,Activity
     }
 
     override fun initDataObserver() {
-        mViewModel.getLiveStatistics().observe(this){
+        mViewModel.liveStatistics.observe(this){
             // A null value is ignored, so the fields keep whatever they showed before.
             if (it == null) return@observe
             // 直播标题

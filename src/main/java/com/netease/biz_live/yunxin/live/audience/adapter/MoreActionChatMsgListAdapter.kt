@@ -413,7 +413,7 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                 tv_audio_translation?.text = audioTranslation
                 // The duration from the attachment is formatted by stringForTime and suffixed with
                 // "s".
-                tv_audio?.text = stringForTime(attachment.getDuration()) + "s"
+                tv_audio?.text = attachment.getDuration().stringForTime() + "s"
             }
             MsgTypeEnum.image->{
                 if (itemData.remoteExtension != null) {

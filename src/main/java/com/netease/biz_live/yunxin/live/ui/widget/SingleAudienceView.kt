@@ -176,7 +176,7 @@ class SingleAudienceView : RoundedCornerLayout {
 
         // Canvas, size and mode are only updated while video is open. The close button and click
         // handlers below are set either way.
-        if (member.seatInfo.videoState == SeatAVState.getOPEN()){
+        if (member.seatInfo.videoState == SeatAVState.OPEN){
 
 
         flMask?.setBackgroundColor(Color.TRANSPARENT)

@@ -13,7 +13,7 @@ import com.netease.yunxin.nertc.demo.ext.loadCircleImage
  * 申请连麦用户列表adapter
  */
 class LinkUserItemAdapter(
-    datas: MutableList<ReceiveLinkItemBean>,
+    datas: MutableList<ReceiveLinkItemBean>?,
     layoutId: Int = R.layout.item_link_user_layout
 ) : BaseQuickAdapter<ReceiveLinkItemBean, BaseViewHolder>(layoutId, datas) {
     override fun convert(helper: BaseViewHolder?, item: ReceiveLinkItemBean?) {

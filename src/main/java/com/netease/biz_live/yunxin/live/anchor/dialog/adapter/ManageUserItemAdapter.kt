@@ -13,7 +13,7 @@ import com.netease.yunxin.nertc.demo.ext.loadCircleImage
  * 禁言／黑名单用户列表adapter
  */
 class ManageUserItemAdapter(
-    data: MutableList<UserManageItemBean>, layoutId: Int = R.layout.item_user_manage_layout,
+    data: MutableList<UserManageItemBean>?, layoutId: Int = R.layout.item_user_manage_layout,
     var type: Int
 ) :
     BaseQuickAdapter<UserManageItemBean, BaseViewHolder>(layoutId, data) {

@@ -13,7 +13,7 @@ import com.netease.yunxin.nertc.demo.ext.loadCircleImage
  * 房间连线列表adapter
  */
 class RulerUserItemAdapter(
-    datas: MutableList<ReceiveLinkItemBean>,
+    datas: MutableList<ReceiveLinkItemBean>?,
     layoutId: Int = R.layout.item_link_user_layout
 ) : BaseQuickAdapter<ReceiveLinkItemBean, BaseViewHolder>(layoutId, datas) {
     /**

@@ -11,7 +11,7 @@ import com.netease.yunxin.lib_live_room_service.bean.FileItem
  * 锦囊列表adapter
  */
 class SilkItemAdapter(
-    datas: MutableList<FileItem>,
+    datas: MutableList<FileItem>?,
     layoutId: Int = R.layout.item_silk
 ) : BaseQuickAdapter<FileItem, BaseViewHolder>(layoutId, datas) {
     /**

@@ -11,7 +11,7 @@ import com.netease.yunxin.lib_live_room_service.bean.SilkTagItem
  * 锦囊标签列表adapter
  */
 class SilkTagItemAdapter(
-    datas: MutableList<SilkTagItem>,
+    datas: MutableList<SilkTagItem>?,
     layoutId: Int = R.layout.item_silk_tag_dialog
 ) : BaseQuickAdapter<SilkTagItem, BaseViewHolder>(layoutId, datas) {
 

@@ -1,0 +1,544 @@
+package com.netease.biz_live.yunxin.live.anchor.ui
+
+import android.Manifest
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.widget.Button
+import android.widget.EditText
+import android.widget.SeekBar
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.netease.biz_live.R
+import com.netease.biz_live.databinding.BeautyDialogLayoutBinding
+import com.netease.biz_live.databinding.FilterDialogLayoutBinding
+import com.netease.biz_live.databinding.LiveAnchorBaseLayoutBinding
+import com.netease.biz_live.yunxin.live.anchor.beauty.NEEffectEnum
+import com.netease.biz_live.yunxin.live.anchor.dialog.EntranceListDialog
+import com.netease.biz_live.yunxin.live.anchor.dialog.HorizentalLiveManageDialog
+import com.netease.biz_live.yunxin.live.anchor.dialog.LiveHdDialog
+import com.netease.biz_live.yunxin.live.anchor.dialog.LiveManageDialog
+import com.netease.biz_live.yunxin.live.anchor.dialog.LiveOritationDialog
+import com.netease.biz_live.yunxin.live.anchor.dialog.LiveSettingDialog
+import com.netease.biz_live.yunxin.live.anchor.dialog.MoreActionDialog
+import com.netease.biz_live.yunxin.live.anchor.dialog.UserManageDialog
+import com.netease.biz_live.yunxin.live.anchor.dialog.UserManageListDialog
+import com.netease.biz_live.yunxin.live.anchor.dialog.fragment.ReceiveExitMsgDialog
+import com.netease.biz_live.yunxin.live.audience.utils.TestInputUtils
+import com.netease.biz_live.yunxin.live.dialog.OffSilkDialog
+import com.netease.biz_live.yunxin.live.dialog.TipsDialog
+import com.netease.biz_live.yunxin.live.utils.LinkManageUtil
+import com.netease.biz_live.yunxin.live.utils.LiveManager
+import com.netease.lava.nertc.sdk.NERtcEx
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.netease.yunxin.lib_live_room_service.LiveRoomService
+import com.netease.yunxin.lib_live_room_service.bean.LiveInfo
+import com.netease.yunxin.lib_live_room_service.bean.UserManageItemBean
+import com.netease.yunxin.lib_live_room_service.param.CreateRoomParam
+import com.netease.yunxin.lib_live_room_service.param.CreateRoomResponse
+import com.netease.yunxin.lib_network_kt.NetRequestCallback
+import com.netease.yunxin.lib_network_kt.RecyclerviewCallBack
+import com.netease.yunxin.lib_network_kt.network.spUtil
+import com.netease.yunxin.nertc.demo.basic.BaseActivity
+
+/**
+ * 主播直播间：权限 -> 预览（标题、封面、美颜、滤镜、清晰度、横竖屏、音视频开关）-> 开播/继续直播 -> 直播中操作 -> 暂停/结束
+ * intent参数：type 0新开播 1继续直播，cover 封面，title 标题
+ */
+abstract class AnchorBaseLiveActivity : BaseActivity() {
+
+    companion object {
+        const val KEY_TYPE = "type"
+        const val KEY_COVER = "cover"
+        const val KEY_TITLE = "title"
+
+        // 应用的云信app key（占位）
+        const val APP_KEY = "YOUR_APP_KEY"
+    }
+
+    @get:JvmName("baseViewBindingValue")
+    val baseViewBinding: LiveAnchorBaseLayoutBinding by lazy {
+        LiveAnchorBaseLayoutBinding.inflate(layoutInflater)
+    }
+
+    fun getBaseViewBinding(): LiveAnchorBaseLayoutBinding {
+        return baseViewBinding
+    }
+
+    val roomService: LiveRoomService by lazy(AnchorBaseLiveActivityRoomServiceProvider)
+
+    //摄像头、麦克风状态
+    var cameraOn: Boolean? = true
+    var audioOn: Boolean? = true
+
+    //用户进出提示队列
+    val userInOutList = mutableListOf<String>()
+    var notifyUserInOut = false
+    val mHandler = Handler(Looper.getMainLooper()) {
+        if (it.what == 0) {
+            showUserInOut()
+        }
+        true
+    }
+
+    //回复的内容
+    var replyContent: String? = null
+    var replyText: String? = null
+    var replyMsg: ChatRoomMessage? = null
+
+    // 0新开播 1继续直播
+    protected var liveType = 0
+    protected var liveCover: String? = null
+    protected var liveTitle: String? = null
+    protected var liveInfo: LiveInfo? = null
+    protected var liveId = ""
+
+    //清晰度
+    protected var hdId = ""
+    protected var videoWidth = 1280
+    protected var videoHeight = 720
+
+    private var tipsDialog: OffSilkDialog? = null
+    private var pauseDialog: TipsDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        //init room orientation
+        if (spUtil.getInt("SP_user_oritation", 0) == 1) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        } else {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+        setContentView(baseViewBinding.root)
+        liveType = intent.getIntExtra(KEY_TYPE, 0)
+        liveCover = intent.getStringExtra(KEY_COVER)
+        liveTitle = intent.getStringExtra(KEY_TITLE)
+        initContainer()
+        requestPermissions()
+    }
+
+    /**
+     * 子类在fly_container里放入自己的布局
+     */
+    abstract fun initContainer()
+
+    private fun requestPermissions() {
+        val missedPermissions = listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+            .filter { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
+        if (missedPermissions.isEmpty()) {
+            initView()
+        } else {
+            PermissionUtils.permission(*missedPermissions.toTypedArray())
+                .callback(AnchorBaseLiveActivityPermissionCallback(missedPermissions, this))
+                .request()
+        }
+    }
+
+    /**
+     * 权限通过后初始化：直播服务、预览、按钮
+     */
+    open fun initView() {
+        roomService.setupWithOptions(this, APP_KEY)
+        TestInputUtils.registerSoftInputListener(this, AnchorBaseLiveActivityInputParamHelper(this))
+        showPreview()
+        baseViewBinding.ivClose.setOnClickListener { showLiveManageDialog() }
+        baseViewBinding.ivMore.setOnClickListener {
+            val moreActionDialog = MoreActionDialog(cameraOn!!, audioOn!!)
+            moreActionDialog.registerOnItemClickListener(
+                AnchorBaseLiveActivityMoreActionItemClickListener(moreActionDialog, this)
+            )
+            moreActionDialog.show(supportFragmentManager, "anchorBaseLiveActivity-moreAction")
+        }
+        baseViewBinding.crvMsgList.setOnClickListner(object : RecyclerviewCallBack<ChatRoomMessage> {
+            override fun success(t: ChatRoomMessage, view: View) {
+                showUserManageListDialog(t)
+            }
+        })
+        if (liveType == 1) {
+            // 继续直播不再预览，直接回到直播间
+            continueLive()
+        }
+    }
+
+    /**
+     * 横竖屏各有一个预览面板
+     */
+    private fun previewView(): View {
+        return if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            baseViewBinding.previewAnchorHorizental
+        } else {
+            baseViewBinding.previewAnchor
+        }
+    }
+
+    private fun showPreview() {
+        val landscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        baseViewBinding.previewAnchor.visibility = if (landscape) View.GONE else View.VISIBLE
+        baseViewBinding.previewAnchorHorizental.visibility = if (landscape) View.VISIBLE else View.GONE
+        baseViewBinding.llyControl.visibility = View.GONE
+        baseViewBinding.clyAnchorInfo.visibility = View.GONE
+        val preview = previewView()
+        val edtTitle = preview.findViewById<EditText>(R.id.edt_live_title)
+        if (!liveTitle.isNullOrEmpty()) {
+            edtTitle?.setText(liveTitle)
+        }
+        preview.findViewById<View>(R.id.iv_back)?.setOnClickListener { finish() }
+        preview.findViewById<View>(R.id.iv_camera_switch)?.setOnClickListener { switchCamera() }
+        preview.findViewById<View>(R.id.lly_switch)?.setOnClickListener { switchCamera() }
+        preview.findViewById<View>(R.id.lly_beauty)?.setOnClickListener { showBeautyDialog() }
+        preview.findViewById<View>(R.id.lly_filter)?.setOnClickListener { showCustomFilterDialog() }
+        preview.findViewById<View>(R.id.lly_hd)?.setOnClickListener {
+            val hdDialog = LiveHdDialog(this, hdId)
+            hdDialog.addOnHdChangeListener(object : LiveHdDialog.OnHdChangeListener {
+                override fun onhdChanged(id: String?, width: Int?, height: Int?) {
+                    hdId = id ?: hdId
+                    videoWidth = width ?: videoWidth
+                    videoHeight = height ?: videoHeight
+                }
+            })
+            hdDialog.show(supportFragmentManager, "anchorBaseLiveActivity-hd")
+        }
+        preview.findViewById<View>(R.id.lly_oritation)?.setOnClickListener {
+            LiveOritationDialog(this).show(supportFragmentManager, "anchorBaseLiveActivity-oritation")
+        }
+        preview.findViewById<View>(R.id.lly_setting)?.setOnClickListener {
+            LiveSettingDialog(this, audioOn!!, cameraOn!!)
+                .setOnItemCheckedChangeListner(object : LiveSettingDialog.OnItemCheckedChangeListener {
+                    override fun oncheckedChanged(itemView: View, state: Boolean) {
+                        if (itemView.id == R.id.sw_audio) {
+                            audioOn = state
+                        } else if (itemView.id == R.id.sw_video) {
+                            cameraOn = state
+                        }
+                    }
+                })
+                .show(supportFragmentManager, "anchorBaseLiveActivity-setting")
+        }
+        preview.findViewById<View>(R.id.lly_entrance)?.setOnClickListener {
+            roomService.getLiveConfig(liveId, AnchorBaseLiveActivityLanternConfigCallback19(this))
+        }
+        preview.findViewById<Button>(R.id.btn_start_live)?.setOnClickListener {
+            liveTitle = edtTitle?.text?.toString()
+            startLive()
+        }
+    }
+
+    /**
+     * 横竖屏切换（LiveOritationDialog）后换对应的预览面板
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        if (liveInfo == null && baseViewBinding.llyControl.visibility != View.VISIBLE) {
+            showPreview()
+        }
+    }
+
+    private fun createRoomParam(): CreateRoomParam {
+        return CreateRoomParam(
+            videoWidth = videoWidth,
+            videoHeight = videoHeight,
+            isFrontCam = true,
+            userId = spUtil.getString("SP_user_uid", "0").ifEmpty { "0" },
+            hdId = hdId
+        )
+    }
+
+    private val liveCallback = object : NetRequestCallback<LiveInfo> {
+        override fun success(info: LiveInfo?) {
+            if (info != null) {
+                onLiveStarted(info)
+            }
+        }
+
+        override fun error(code: Int, msg: String) {
+            baseViewBinding.ivLoading.visibility = View.GONE
+            ToastUtils.showShort(msg)
+        }
+    }
+
+    /**
+     * 开播：创建直播间，进入RTC频道与聊天室
+     */
+    private fun startLive() {
+        val direction =
+            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 1 else 0
+        spUtil.putInt("SP_user_oritation", direction)
+        baseViewBinding.ivLoading.visibility = View.VISIBLE
+        roomService.createRoom(createRoomParam(), audioOn!!, cameraOn!!, direction, 0, liveCallback)
+    }
+
+    /**
+     * 继续直播：取回进行中的直播间再进入
+     */
+    private fun continueLive() {
+        baseViewBinding.ivLoading.visibility = View.VISIBLE
+        previewView().visibility = View.GONE
+        getLivingRoom {
+            roomService.continueLive(createRoomParam(), liveCallback, it)
+        }
+    }
+
+    /**
+     * 取进行中的直播间信息
+     */
+    abstract fun getLivingRoom(block: (CreateRoomResponse) -> Unit)
+
+    /**
+     * 进入直播间之后
+     */
+    protected open fun onLiveStarted(info: LiveInfo) {
+        liveInfo = info
+        liveId = info.anchor.userId
+        spUtil.putBoolean("SP_user_live_ing", true)
+        baseViewBinding.ivLoading.visibility = View.GONE
+        baseViewBinding.previewAnchor.visibility = View.GONE
+        baseViewBinding.previewAnchorHorizental.visibility = View.GONE
+        baseViewBinding.llyControl.visibility = View.VISIBLE
+        baseViewBinding.clyAnchorInfo.visibility = View.VISIBLE
+        if (cameraOn == false) {
+            baseViewBinding.videoView.visibility = View.GONE
+        }
+    }
+
+    /**
+     * 直播结束通知
+     */
+    protected fun onLiveEnded() {
+        spUtil.putBoolean("SP_user_live_ing", false)
+        val dialog = ReceiveExitMsgDialog.getInstance(this)
+        if (!dialog.isShow) {
+            dialog.isShow = true
+            dialog.setNegative { finish() }
+            dialog.show(supportFragmentManager, "anchorBaseLiveActivity-exit")
+        }
+    }
+
+    private fun showLiveManageDialog() {
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            val dialog = HorizentalLiveManageDialog()
+            dialog.registerOnItemClickListener(
+                AnchorBaseLiveActivityCloseHorizentalDialogItemClickListener(dialog, this)
+            )
+            dialog.show(supportFragmentManager, "anchorBaseLiveActivity-livemanage")
+        } else {
+            val dialog = LiveManageDialog()
+            dialog.registerOnItemClickListener(
+                AnchorBaseLiveActivityCloseDialogItemClickListener(dialog, this)
+            )
+            dialog.show(supportFragmentManager, "anchorBaseLiveActivity-livemanage")
+        }
+    }
+
+    /**
+     * 确认框：1暂停直播 2结束直播
+     */
+    fun setTipsDialog(content: String, item: UserManageItemBean?, type: Int) {
+        if (tipsDialog == null) {
+            tipsDialog = OffSilkDialog(this)
+        }
+        tipsDialog?.setContent(content)
+        tipsDialog?.setNegative(getString(R.string.biz_live_cancel)) {
+            tipsDialog?.dismiss()
+        }
+        tipsDialog?.setPositive(getString(R.string.biz_live_determine)) {
+            tipsDialog?.dismiss()
+            if (type == 1) {
+                pauseLive()
+            } else if (type == 2) {
+                closeLive()
+            }
+        }
+        if (tipsDialog != null && !tipsDialog!!.isShowing()) {
+            tipsDialog?.show()
+        }
+    }
+
+    /**
+     * 暂停：停推本地音视频，提示框里继续
+     */
+    private fun pauseLive() {
+        LiveManager.pauseLive(this)
+        if (pauseDialog == null) {
+            pauseDialog = TipsDialog(this)
+        }
+        pauseDialog?.setContent(getString(R.string.biz_live_paused))
+        pauseDialog?.setPositive(getString(R.string.biz_live_continue)) {
+            pauseDialog?.dismiss()
+            LiveManager.continueLive(this)
+        }
+        pauseDialog?.show()
+    }
+
+    /**
+     * 结束直播，打开直播统计
+     */
+    private fun closeLive() {
+        roomService.closeLive(object : NetRequestCallback<Boolean> {
+            override fun success(info: Boolean?) {
+                spUtil.putBoolean("SP_user_live_ing", false)
+                LiveRoomService.destroyInstance()
+                val intent = Intent(this@AnchorBaseLiveActivity, LiveStatisticsActivity::class.java)
+                intent.putExtra("roomId", liveId)
+                startActivity(intent)
+                finish()
+            }
+
+            override fun error(code: Int, msg: String) {
+                ToastUtils.showShort(msg)
+            }
+        })
+    }
+
+    private fun showUserManageListDialog(message: ChatRoomMessage) {
+        val dialog = UserManageListDialog(message)
+        dialog.registerOnItemClickListener(
+            AnchorBaseLiveActivityUserManageItemClickListener(dialog, message, this)
+        )
+        dialog.show(supportFragmentManager, "anchorBaseLiveActivity-usermanage")
+    }
+
+    /**
+     * 连线：1语音 2视频
+     */
+    open fun checkLink(type: Int, message: ChatRoomMessage) {
+        LinkManageUtil.isInvite = true
+        LinkManageUtil.setInvitingUser(type, message)
+    }
+
+    /**
+     * 美颜：四项强度，初始值取NEEffectEnum
+     */
+    fun showBeautyDialog() {
+        val engine = NERtcEx.getInstance()
+        engine.startBeauty()
+        val binding = BeautyDialogLayoutBinding.inflate(layoutInflater)
+        val dialog = bottomDialog(binding.root)
+        val effects = NEEffectEnum.effects
+        val bars = listOf(binding.sbBeautyWhite, binding.sbBeautySkin, binding.sbBigEye, binding.sbThinFace)
+        val values = listOf(binding.tvBeautyWhiteValue, binding.tvBeautySkinValue, binding.tvBigEyeValue, binding.tvThinFaceValue)
+        fun reset() {
+            bars.forEachIndexed { index, bar -> bar.progress = (effects[index]!!.level * 100).toInt() }
+        }
+        bars.forEachIndexed { index, bar ->
+            bar.max = 100
+            bar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                    values[index].text = progress.toString()
+                    engine.setBeautyEffect(effects[index]!!.type, progress / 100f)
+                }
+
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+            })
+        }
+        reset()
+        binding.ivReset.setOnClickListener { reset() }
+        binding.tvClose.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /**
+     * 滤镜：强度
+     */
+    fun showCustomFilterDialog() {
+        val engine = NERtcEx.getInstance()
+        val binding = FilterDialogLayoutBinding.inflate(layoutInflater)
+        val dialog = bottomDialog(binding.root)
+        binding.sbSaturability.max = 100
+        binding.sbSaturability.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                engine.setBeautyFilterLevel(progress / 100f)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+        })
+        binding.ivReset.setOnClickListener { binding.sbSaturability.progress = 0 }
+        binding.tvClose.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    private fun bottomDialog(view: View): Dialog {
+        val dialog = Dialog(this, R.style.TransBottomDialogTheme)
+        dialog.setContentView(view)
+        dialog.window?.let {
+            it.setBackgroundDrawableResource(R.drawable.white_corner_bottom_dialog_bg)
+            it.setGravity(Gravity.BOTTOM)
+            it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        return dialog
+    }
+
+    fun switchCamera() {
+        NERtcEx.getInstance().switchCamera()
+    }
+
+    /**
+     * 横屏用户管理弹窗
+     */
+    fun showUserManageDialog() {
+        UserManageDialog().show(supportFragmentManager, "anchorBaseLiveActivity-userManage")
+    }
+
+    /**
+     * 竖屏用户管理页
+     */
+    fun startToUserManage() {
+        val intent = Intent(this, UserManageActivity::class.java)
+        intent.putExtra("chatroomId", liveInfo?.chatRoomId)
+        startActivity(intent)
+    }
+
+    abstract fun showPostDialog()
+
+    fun showEntranceDialog() {
+        val dialog = EntranceListDialog(this, liveId)
+        dialog.setSelectAnchorListener(AnchorBaseLiveActivityEntranceSilkListener(dialog, this))
+        dialog.show(supportFragmentManager, "anchorBaseLiveActivity-entrance")
+    }
+
+    /**
+     * 直播间入场特效列表
+     */
+    abstract fun getLanternList()
+
+    fun jumpToEntranceLibrary() {
+        val intent = Intent(this, EntranceLibraryActivity::class.java)
+        intent.putExtra("LiveId", liveId)
+        startActivity(intent)
+    }
+
+    /**
+     * 依次显示用户进出提示
+     */
+    private fun showUserInOut() {
+        if (userInOutList.isEmpty()) {
+            notifyUserInOut = false
+            return
+        }
+        notifyUserInOut = true
+        baseViewBinding.tvTipUser.text = userInOutList.removeAt(0)
+        baseViewBinding.tvTipUser.visibility = View.VISIBLE
+        val animation = AlphaAnimation(1f, 0f)
+        animation.duration = 2000
+        animation.setAnimationListener(AnchorBaseLiveActivityTimeCountAnimationListener(this))
+        baseViewBinding.tvTipUser.startAnimation(animation)
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,215 @@
+package com.netease.biz_live.yunxin.live.anchor.ui
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
+import com.iflytek.cloud.SpeechRecognizer
+import com.netease.biz_live.R
+import com.netease.biz_live.databinding.SeatLiveAnchorLayoutBinding
+import com.netease.biz_live.yunxin.live.adapter.EntranceItemADapter
+import com.netease.biz_live.yunxin.live.anchor.dialog.AudioRecordDialog
+import com.netease.biz_live.yunxin.live.anchor.dialog.VideoMsgDialog
+import com.netease.biz_live.yunxin.live.utils.TakePhoto
+import com.netease.yunxin.lib_live_room_service.Constants
+import com.netease.yunxin.lib_live_room_service.bean.EntranceDialogItem
+import com.netease.yunxin.lib_live_room_service.bean.LiveInfo
+import com.netease.yunxin.lib_live_room_service.param.CreateRoomResponse
+import com.netease.yunxin.lib_network_kt.NetRequestCallback
+import com.netease.yunxin.lib_network_kt.network.spUtil
+import com.netease.yunxin.nertc.demo.network.ApiService
+import com.netease.yunxin.nertc.demo.network.RetrofitFactory
+import com.netease.yunxin.seatlibrary.seat.SeatOptions
+import com.netease.yunxin.seatlibrary.seat.delegate.SeatDelegate
+import com.netease.yunxin.seatlibrary.seat.event.SeatApplyEvent
+import com.netease.yunxin.seatlibrary.seat.event.SeatEnterEvent
+import com.netease.yunxin.seatlibrary.seat.event.SeatLeaveEvent
+import com.netease.yunxin.seatlibrary.seat.event.SeatPickEvent
+import com.netease.yunxin.seatlibrary.seat.event.SeatPickRequestEvent
+import com.netease.yunxin.seatlibrary.seat.event.SeatStateChangeEvent
+import com.netease.yunxin.seatlibrary.seat.service.SeatService
+import kotlinx.coroutines.launch
+
+/**
+ * 连麦主播直播间：seat_live_anchor_layout放在fly_container里，麦位服务收发麦位事件
+ */
+class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
+
+    companion object {
+        /**
+         * @param type 0新开播 1继续直播
+         */
+        fun startActivity(context: Context, type: Int, cover: String?, title: String?) {
+            val intent = Intent(context, AnchorSeatLiveActivity::class.java)
+            intent.putExtra(KEY_TYPE, type)
+            intent.putExtra(KEY_COVER, cover)
+            intent.putExtra(KEY_TITLE, title)
+            if (context !is android.app.Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    lateinit var seatViewBinding: SeatLiveAnchorLayoutBinding
+
+    val seatService: SeatService by lazy(SeatServiceProvider)
+
+    //语音消息需要的权限
+    val permissions = listOf(Manifest.permission.RECORD_AUDIO)
+
+    var takePhoto: TakePhoto? = null
+
+    private var entranceAdapter: EntranceItemADapter? = null
+
+    override fun initContainer() {
+        seatViewBinding = SeatLiveAnchorLayoutBinding.inflate(layoutInflater, baseViewBinding.flyContainer, true)
+        takePhoto = TakePhoto(this)
+    }
+
+    override fun initView() {
+        super.initView()
+        baseViewBinding.ivAudio.setOnClickListener { checkAudioPermission() }
+        baseViewBinding.ivVideo.setOnClickListener { showPostDialog() }
+    }
+
+    /**
+     * 取主播进行中的直播（列表第一条进行中的）
+     */
+    override fun getLivingRoom(block: (CreateRoomResponse) -> Unit) {
+        lifecycleScope.launch {
+            try {
+                val params = mutableMapOf<String, Any>("pageNo" to 1, "pageSize" to 15)
+                val page = RetrofitFactory.instance.create(ApiService::class.java).getLiveList(params).data
+                val live = page?.list?.firstOrNull { it.status == 1 }
+                if (live == null) {
+                    ToastUtils.showShort(R.string.biz_live_no_living_room)
+                    finish()
+                    return@launch
+                }
+                val gson = Gson()
+                val json = gson.toJsonTree(live).asJsonObject
+                json.addProperty("imAccount", spUtil.getString(Constants.SP_KEY_USER_IM_ID, ""))
+                block(gson.fromJson(json, CreateRoomResponse::class.java))
+            } catch (e: Exception) {
+                ToastUtils.showShort(e.message)
+                finish()
+            }
+        }
+    }
+
+    override fun onLiveStarted(info: LiveInfo) {
+        super.onLiveStarted(info)
+        seatService.setupWithOptions(
+            this, SeatOptions(
+                roomId = info.roomId ?: "",
+                userId = spUtil.getString(Constants.SP_KEY_USER_IM_ID, ""),
+                baseUrl = System.getProperty("app.server.url", "https://api.app-backend.example"),
+                appKey = APP_KEY,
+                token = spUtil.getString(Constants.SP_KEY_USER_TOKEN, "")
+            )
+        )
+        seatService.addDelegate(this)
+        roomService.getHistoryList(info.chatRoomId, GetHistoryListCallback(true, this))
+        getLanternList()
+    }
+
+    /**
+     * 历史消息加载后取循环公告设置
+     */
+    fun getRoomAnnounceSetting() {
+        // 循环公告（LiveAnnounceDialog）在公告功能里设置
+    }
+
+    override fun getLanternList() {
+        if (entranceAdapter == null) {
+            entranceAdapter = EntranceItemADapter(mutableListOf<EntranceDialogItem?>(null))
+            entranceAdapter?.setOnEmptyClickListener(object : EntranceItemADapter.OnEmptyClickListener {
+                override fun onEmptyClick() {
+                    roomService.getLiveConfig(liveId, AnchorBaseLiveActivityLanternConfigCallback29(this@AnchorSeatLiveActivity))
+                }
+            })
+            seatViewBinding.entraceList.layoutManager = LinearLayoutManager(this)
+            seatViewBinding.entraceList.adapter = entranceAdapter
+        }
+        roomService.getLanternList(mutableMapOf("liveId" to liveId), object : NetRequestCallback<List<EntranceDialogItem>> {
+            override fun success(info: List<EntranceDialogItem>?) {
+                val items = mutableListOf<EntranceDialogItem?>()
+                items.addAll(info ?: listOf())
+                if (items.isEmpty()) {
+                    items.add(null)
+                }
+                entranceAdapter?.setNewData(items)
+            }
+
+            override fun error(code: Int, msg: String) {}
+        })
+    }
+
+    /**
+     * 发布图片/视频
+     */
+    override fun showPostDialog() {
+        val dialog = VideoMsgDialog(this)
+        dialog.registerOnItemClickListener(VideoDialogItemClickListener(dialog, this))
+        dialog.show(supportFragmentManager, "anchorSeatLiveActivity-post")
+    }
+
+    private fun checkAudioPermission() {
+        if (permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }) {
+            showAudioDialog()
+        } else {
+            PermissionUtils.permission(*permissions.toTypedArray())
+                .callback(PermissionResultCallback(this))
+                .request()
+        }
+    }
+
+    fun showAudioDialog() {
+        AudioRecordDialog(this, SpeechRecognizer.createRecognizer(this, null))
+            .show(supportFragmentManager, "anchorSeatLiveActivity-audio")
+    }
+
+    override fun onDestroy() {
+        seatService.removeDelegate(this)
+        super.onDestroy()
+    }
+
+    override fun onSeatApplyRequest(event: SeatApplyEvent) {
+        // 有新的连麦申请
+        baseViewBinding.viewRedPoint.visibility = View.VISIBLE
+    }
+
+    override fun onSeatStateChanged(event: SeatStateChangeEvent) {}
+
+    override fun onSeatCustomInfoChanged(event: SeatStateChangeEvent) {}
+
+    override fun onSeatVideoMuteStateChanged(event: SeatStateChangeEvent) {}
+
+    override fun onSeatAudioMuteStateChanged(event: SeatStateChangeEvent) {}
+
+    override fun onSeatPickRequest(event: SeatPickRequestEvent) {}
+
+    override fun onSeatPickRequestCanceled(event: SeatPickRequestEvent) {}
+
+    override fun onSeatPickAccepted(event: SeatPickEvent) {}
+
+    override fun onSeatPickRejected(event: SeatPickEvent) {}
+
+    override fun onSeatApplyRequestCanceled(event: SeatApplyEvent) {}
+
+    override fun onSeatApplyAccepted(event: SeatApplyEvent) {}
+
+    override fun onSeatApplyRejected(event: SeatApplyEvent) {}
+
+    override fun onSeatEntered(event: SeatEnterEvent) {}
+
+    override fun onSeatLeft(event: SeatLeaveEvent) {}
+}
