@@ -117,7 +117,7 @@ class EntranceListDialog(private val activity: Activity, val liveId: String) :
             // every lantern of this liveId instead.
             if (!list.isEmpty()) {
                 LiveRoomService.sharedInstance()
-                    .addLantern(list, object : NetRequestCallback<String> {
+                    .addLantern(list, object : NetRequestCallback<String>() {
                         override fun success(info: String?) {
                             // The dialog closes only when the save succeeds. On error it stays
                             // open and the error is only logged.
@@ -134,7 +134,7 @@ class EntranceListDialog(private val activity: Activity, val liveId: String) :
                 val map = mutableMapOf<String, Any>()
                 map["liveId"] = liveId
                 LiveRoomService.sharedInstance()
-                    .delLantern(map, object : NetRequestCallback<String> {
+                    .delLantern(map, object : NetRequestCallback<String>() {
                         override fun success(info: String?) {
                             dismiss()
                             Log.d(TAG, "success: $info")
@@ -179,7 +179,7 @@ class EntranceListDialog(private val activity: Activity, val liveId: String) :
         val map = mutableMapOf<String, Any>()
         map["liveId"] = liveId
         LiveRoomService.sharedInstance()
-            .getLanternList(map, object : NetRequestCallback<List<EntranceDialogItem>?> {
+            .getLanternList(map, object : NetRequestCallback<List<EntranceDialogItem>?>() {
                 override fun success(info: List<EntranceDialogItem>?) {
                     // A null or empty response shows the same empty state as a failed request.
                     if (info.isNullOrEmpty()) {

@@ -119,7 +119,7 @@ class LiveAnnounceDialog(private val activity: Activity) : BaseBottomDialog(), V
         })
     }
 
-    private fun setAnnounce(params: Map<String, Any>) {
+    private fun setAnnounce(params: MutableMap<String, Any>) {
         roomService.addAnnounce(params, object : NetRequestCallback<String>() {
             override fun success(info: String?) {
                 ToastUtils.showShort(info)
@@ -136,7 +136,7 @@ class LiveAnnounceDialog(private val activity: Activity) : BaseBottomDialog(), V
         })
     }
 
-    private fun updateAnnounce(params: Map<String, Any>) {
+    private fun updateAnnounce(params: MutableMap<String, Any>) {
         roomService.updateAnnounce(params, object : NetRequestCallback<String>() {
             override fun success(info: String?) {
                 ToastUtils.showShort(info)

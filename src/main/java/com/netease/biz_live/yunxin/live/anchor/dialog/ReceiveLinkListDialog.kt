@@ -307,7 +307,7 @@ class ReceiveLinkListDialog(val liveBaseViewModel: LiveBaseViewModel, val initIn
      * failed request or a null body leaves the list as it was.
      */
     private fun postData(type: Int) {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["pageNo"] = 1
         map["pageSize"] = 50
         map["type"] = type

@@ -107,7 +107,7 @@ class UserManageListDialog(val message: ChatRoomMessage) : BaseBottomDialog(), V
         tempString = tempString.substring(3)
         map["userId"] = tempString
         LiveRoomService.sharedInstance()
-            .getUserLiveState(map, object : NetRequestCallback<UserRulerBean?> {
+            .getUserLiveState(map, object : NetRequestCallback<UserRulerBean?>() {
                 override fun success(info: UserRulerBean?) {
                     setUserState(info!!)
                 }
@@ -128,7 +128,7 @@ class UserManageListDialog(val message: ChatRoomMessage) : BaseBottomDialog(), V
         map["status"] = status
         map["type"] = type
         LiveRoomService.sharedInstance()
-            .manageUserRuler(map, object : NetRequestCallback<String> {
+            .manageUserRuler(map, object : NetRequestCallback<String>() {
                 // Only a toast is shown; isMute and isShield are not updated, and the dialog is
                 // already dismissed.
                 override fun success(info: String?) {

@@ -40,10 +40,13 @@ import com.netease.biz_live.yunxin.live.dialog.TipsDialog
 import com.netease.biz_live.yunxin.live.utils.LinkManageUtil
 import com.netease.biz_live.yunxin.live.utils.LiveManager
 import com.netease.lava.nertc.sdk.NERtcEx
+import com.netease.lava.nertc.sdk.video.NERtcVideoConfig
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.yunxin.lib_live_room_service.LiveRoomService
 import com.netease.yunxin.lib_live_room_service.bean.LiveInfo
 import com.netease.yunxin.lib_live_room_service.bean.UserManageItemBean
+import com.netease.yunxin.lib_live_room_service.delegate.LiveRoomDelegate
+import com.netease.yunxin.lib_live_room_service.param.ErrorInfo
 import com.netease.yunxin.lib_live_room_service.param.CreateRoomParam
 import com.netease.yunxin.lib_live_room_service.param.CreateRoomResponse
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
@@ -55,7 +58,7 @@ import com.netease.yunxin.nertc.demo.basic.BaseActivity
  * 主播直播间：权限 -> 预览（标题、封面、美颜、滤镜、清晰度、横竖屏、音视频开关）-> 开播/继续直播 -> 直播中操作 -> 暂停/结束
  * intent参数：type 0新开播 1继续直播，cover 封面，title 标题
  */
-abstract class AnchorBaseLiveActivity : BaseActivity() {
+abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
 
     companion object {
         const val KEY_TYPE = "type"
@@ -149,6 +152,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity() {
      */
     open fun initView() {
         roomService.setupWithOptions(this, APP_KEY)
+        roomService.addDelegate(this)
         TestInputUtils.registerSoftInputListener(this, AnchorBaseLiveActivityInputParamHelper(this))
         showPreview()
         baseViewBinding.ivClose.setOnClickListener { showLiveManageDialog() }
@@ -247,13 +251,15 @@ abstract class AnchorBaseLiveActivity : BaseActivity() {
         return CreateRoomParam(
             videoWidth = videoWidth,
             videoHeight = videoHeight,
+            frameRate = NERtcVideoConfig.NERtcVideoFrameRate.FRAME_RATE_FPS_15,
             isFrontCam = true,
+            mAudioScenario = 0,
             userId = spUtil.getString("SP_user_uid", "0").ifEmpty { "0" },
             hdId = hdId
         )
     }
 
-    private val liveCallback = object : NetRequestCallback<LiveInfo> {
+    private val liveCallback = object : NetRequestCallback<LiveInfo>() {
         override fun success(info: LiveInfo?) {
             if (info != null) {
                 onLiveStarted(info)
@@ -383,7 +389,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity() {
      * 结束直播，打开直播统计
      */
     private fun closeLive() {
-        roomService.closeLive(object : NetRequestCallback<Boolean> {
+        roomService.closeLive(object : NetRequestCallback<Boolean>() {
             override fun success(info: Boolean?) {
                 spUtil.putBoolean("SP_user_live_ing", false)
                 LiveRoomService.destroyInstance()
@@ -537,7 +543,27 @@ abstract class AnchorBaseLiveActivity : BaseActivity() {
         baseViewBinding.tvTipUser.startAnimation(animation)
     }
 
+    /**
+     * 严重错误（RTC断开等）即直播已结束
+     */
+    override fun onError(errorInfo: ErrorInfo) {
+        if (errorInfo.serious) {
+            onLiveEnded()
+        }
+    }
+
+    override fun onAudioMixingFinished() {}
+
+    override fun onAudioEffectFinished(effectId: Int) {}
+
+    override fun onUserJoin(uid: Long) {}
+
+    override fun onMsgArrived(msg: ChatRoomMessage) {
+        baseViewBinding.crvMsgList.appendItem(msg)
+    }
+
     override fun onDestroy() {
+        roomService.removeDelegate(this)
         mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }

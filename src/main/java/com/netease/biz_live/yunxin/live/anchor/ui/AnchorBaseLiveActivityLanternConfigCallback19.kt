@@ -9,7 +9,7 @@ import com.netease.yunxin.lib_network_kt.NetRequestCallback
  * 用于处理AnchorBaseLiveActivity入场特效开关之后的逻辑处理
  */
 class AnchorBaseLiveActivityLanternConfigCallback19(private val activity: AnchorBaseLiveActivity) :
-    NetRequestCallback<LiveConfigBean> {
+    NetRequestCallback<LiveConfigBean>() {
 
     /**
      * A null body does nothing, and neither does a request error. Any isLantern value other than 0

@@ -9,7 +9,7 @@ import com.netease.yunxin.lib_network_kt.NetRequestCallback
  * 用于处理AnchorBaseLiveActivity入场特效开关之后的逻辑处理
  */
 class AnchorBaseLiveActivityLanternConfigCallback29(private val activity: AnchorBaseLiveActivity) :
-    NetRequestCallback<LiveConfigBean> {
+    NetRequestCallback<LiveConfigBean>() {
 
     /**
      * Handled the same way as the 19 variant: null info and errors are ignored, and any nonzero

@@ -139,7 +139,7 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
             seatViewBinding.entraceList.layoutManager = LinearLayoutManager(this)
             seatViewBinding.entraceList.adapter = entranceAdapter
         }
-        roomService.getLanternList(mutableMapOf("liveId" to liveId), object : NetRequestCallback<List<EntranceDialogItem>> {
+        roomService.getLanternList(mutableMapOf("liveId" to liveId), object : NetRequestCallback<List<EntranceDialogItem>>() {
             override fun success(info: List<EntranceDialogItem>?) {
                 val items = mutableListOf<EntranceDialogItem?>()
                 items.addAll(info ?: listOf())

@@ -5,7 +5,7 @@ import com.netease.yunxin.lib_network_kt.NetRequestCallback
 
 import java.util.Collections
 
-internal class GetHistoryListCallback(private val toBottom: Boolean, private val activity: AnchorSeatLiveActivity) : NetRequestCallback<List<ChatRoomMessage>?> {
+internal class GetHistoryListCallback(private val toBottom: Boolean, private val activity: AnchorSeatLiveActivity) : NetRequestCallback<List<ChatRoomMessage>?>() {
     override fun success(info: List<ChatRoomMessage>?) {
         if (info != null && !info.isEmpty()) {
             // Reverses the received list in place before appending it, so the caller's list is

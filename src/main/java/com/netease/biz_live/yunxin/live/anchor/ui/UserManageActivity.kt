@@ -141,7 +141,7 @@ class UserManageActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener
      * so callers must set it before calling.
      */
     private fun getUserData(type: Int) {
-        val queryMap: MutableMap<String, Any?> = LinkedHashMap()
+        val queryMap: MutableMap<String, Any> = LinkedHashMap()
         queryMap["pageNo"] = nextPageNum
         // Page size 15 must match the 15-item thresholds in addData that stop further loading.
         queryMap["pageSize"] = 15
@@ -159,7 +159,7 @@ class UserManageActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener
     }
 
     private fun changeUserRuler(type: Int, status: Int, s: String) {
-        val queryMap: MutableMap<String, Any?> = LinkedHashMap()
+        val queryMap: MutableMap<String, Any> = LinkedHashMap()
         queryMap["userId"] = s
         queryMap["status"] = status
         queryMap["type"] = type
