@@ -132,7 +132,7 @@ class EntranceFileFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>(),
     }
 
     private fun setListener() {
-        tabAdapter.setOnItemClickListener { item: SilkTagItem?, _: Int ->
+        tabAdapter.setOnItemClickListener { item: SilkTagItem?, _: Int? ->
             currentTagId = item?.id
             // 切换分类后从第一页重新加载
             nextPageNum = 1
