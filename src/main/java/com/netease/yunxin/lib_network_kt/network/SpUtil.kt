@@ -22,4 +22,6 @@ object spUtil {
     fun putInt(key: String, value: Int) = sp.edit().putInt(key, value).apply()
 
     fun getBoolean(key: String, def: Boolean): Boolean = sp.getBoolean(key, def)
+
+    fun putBoolean(key: String, value: Boolean) = sp.edit().putBoolean(key, value).apply()
 }

@@ -254,7 +254,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
             frameRate = NERtcVideoConfig.NERtcVideoFrameRate.FRAME_RATE_FPS_15,
             isFrontCam = true,
             mAudioScenario = 0,
-            userId = spUtil.getString("SP_user_uid", "0").ifEmpty { "0" },
+            userId = spUtil.getString("SP_user_uid", "").orEmpty().ifEmpty { "0" },
             hdId = hdId
         )
     }

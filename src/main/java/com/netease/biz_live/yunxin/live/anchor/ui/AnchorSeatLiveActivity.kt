@@ -110,7 +110,7 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
         seatService.setupWithOptions(
             this, SeatOptions(
                 roomId = info.roomId ?: "",
-                userId = spUtil.getString(Constants.SP_KEY_USER_IM_ID, ""),
+                userId = spUtil.getString(Constants.SP_KEY_USER_IM_ID, "").orEmpty(),
                 baseUrl = System.getProperty("app.server.url", "https://api.app-backend.example"),
                 appKey = APP_KEY,
                 token = spUtil.getString(Constants.SP_KEY_USER_TOKEN, "")
