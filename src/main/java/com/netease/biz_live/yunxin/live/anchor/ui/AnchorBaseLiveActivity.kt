@@ -56,7 +56,7 @@ import com.netease.yunxin.nertc.demo.basic.BaseActivity
 
 /**
  * 主播直播间：权限 -> 预览（标题、封面、美颜、滤镜、清晰度、横竖屏、音视频开关）-> 开播/继续直播 -> 直播中操作 -> 暂停/结束
- * intent参数：type 0新开播 1继续直播，cover 封面，title 标题
+ * intent参数：type 0新开播 1继续直播，cover 封面，title 标题，liveId 主播的直播间id
  */
 abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
 
@@ -64,6 +64,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
         const val KEY_TYPE = "type"
         const val KEY_COVER = "cover"
         const val KEY_TITLE = "title"
+        const val KEY_LIVE_ID = "liveId"
 
         // 应用的云信app key（占位）
         const val APP_KEY = "YOUR_APP_KEY"
@@ -104,7 +105,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
     protected var liveCover: String? = null
     protected var liveTitle: String? = null
     protected var liveInfo: LiveInfo? = null
-    protected var liveId = ""
+    var liveId = ""
 
     //清晰度
     protected var hdId = ""
@@ -126,6 +127,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
         liveType = intent.getIntExtra(KEY_TYPE, 0)
         liveCover = intent.getStringExtra(KEY_COVER)
         liveTitle = intent.getStringExtra(KEY_TITLE)
+        liveId = intent.getStringExtra(KEY_LIVE_ID).orEmpty()
         initContainer()
         requestPermissions()
     }
@@ -304,7 +306,6 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
      */
     protected open fun onLiveStarted(info: LiveInfo) {
         liveInfo = info
-        liveId = info.anchor.userId
         spUtil.putBoolean("SP_user_live_ing", true)
         baseViewBinding.ivLoading.visibility = View.GONE
         baseViewBinding.previewAnchor.visibility = View.GONE
@@ -394,7 +395,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
                 spUtil.putBoolean("SP_user_live_ing", false)
                 LiveRoomService.destroyInstance()
                 val intent = Intent(this@AnchorBaseLiveActivity, LiveStatisticsActivity::class.java)
-                intent.putExtra("roomId", liveId)
+                intent.putExtra("roomId", liveInfo?.roomId)
                 startActivity(intent)
                 finish()
             }

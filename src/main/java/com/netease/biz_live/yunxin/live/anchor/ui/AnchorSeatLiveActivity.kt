@@ -46,11 +46,12 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
         /**
          * @param type 0新开播 1继续直播
          */
-        fun startActivity(context: Context, type: Int, cover: String?, title: String?) {
+        fun startActivity(context: Context, type: Int, cover: String?, title: String?, liveId: String?) {
             val intent = Intent(context, AnchorSeatLiveActivity::class.java)
             intent.putExtra(KEY_TYPE, type)
             intent.putExtra(KEY_COVER, cover)
             intent.putExtra(KEY_TITLE, title)
+            intent.putExtra(KEY_LIVE_ID, liveId)
             if (context !is android.app.Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -94,6 +95,7 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
                     finish()
                     return@launch
                 }
+                liveId = live.liveId
                 val gson = Gson()
                 val json = gson.toJsonTree(live).asJsonObject
                 json.addProperty("imAccount", spUtil.getString(Constants.SP_KEY_USER_IM_ID, ""))
@@ -139,7 +141,7 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
             seatViewBinding.entraceList.layoutManager = LinearLayoutManager(this)
             seatViewBinding.entraceList.adapter = entranceAdapter
         }
-        roomService.getLanternList(mutableMapOf("liveId" to liveId), object : NetRequestCallback<List<EntranceDialogItem>>() {
+        roomService.getLanternList(mutableMapOf<String, Any>("liveId" to liveId), object : NetRequestCallback<List<EntranceDialogItem>>() {
             override fun success(info: List<EntranceDialogItem>?) {
                 val items = mutableListOf<EntranceDialogItem?>()
                 items.addAll(info ?: listOf())
