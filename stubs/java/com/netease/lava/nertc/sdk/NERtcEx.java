@@ -65,6 +65,7 @@ public class NERtcEx {
     private boolean beautyStarted;
     private boolean beautyEnabled;
     private final Map<NERtcBeautyEffectType, Float> beautyEffects = new EnumMap<>(NERtcBeautyEffectType.class);
+    private float beautyFilterLevel;
 
     private NERtcEx() {
     }
@@ -369,6 +370,30 @@ public class NERtcEx {
         }
         beautyEffects.put(type, level);
         return ErrorCode.OK;
+    }
+
+    public synchronized int setBeautyFilterLevel(float level) {
+        if (level < 0f || level > 1f) {
+            return ErrorCode.ENGINE_ERROR_INVALID_PARAM;
+        }
+        beautyFilterLevel = level;
+        return ErrorCode.OK;
+    }
+
+    /** Entry point for the server ending this client's channel (tests): the client leaves it and hears onDisconnect. */
+    public void deliverDisconnect(final int reason) {
+        final NERtcCallback cb;
+        synchronized (this) {
+            if (channelName == null) {
+                return;
+            }
+            channelName = null;
+            remoteUsers.clear();
+            cb = callback;
+        }
+        if (cb != null) {
+            post(() -> cb.onDisconnect(reason));
+        }
     }
 
     public synchronized float getBeautyEffect(NERtcBeautyEffectType type) {
