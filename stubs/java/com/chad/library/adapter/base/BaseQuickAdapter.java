@@ -72,6 +72,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** The layout that holds the empty view, null until one is set. */
+    public View getEmptyView() {
+        return mEmptyLayout;
+    }
+
     /**
      * The adapter's own load-more row exists only with an adapter load-more listener, which this
      * app never sets (its paging footer is SmartRefreshLayout's): there is no row to update.

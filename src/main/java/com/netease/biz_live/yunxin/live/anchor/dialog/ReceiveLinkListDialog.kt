@@ -83,7 +83,7 @@ class ReceiveLinkListDialog(val liveBaseViewModel: LiveBaseViewModel, val initIn
         nextPageNum = 1
         // Pull-to-refresh is disabled, so only load-more drives the footer.
         refreshLayout?.setEnableRefresh(false)
-        refreshLayout?.setRefreshFooter(FooterView(context))
+        refreshLayout?.setRefreshFooter(FooterView(requireContext()))
         refreshLayout?.setOnLoadMoreListener(this)
         val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
         rcvUser?.layoutManager = layoutManager

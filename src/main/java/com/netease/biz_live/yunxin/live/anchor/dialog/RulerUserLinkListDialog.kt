@@ -91,7 +91,7 @@ class RulerUserLinkListDialog(val initIndex: Int) : BaseBottomDialog(), OnLoadMo
         nextPageNum = 1
         // Pull-to-refresh is turned off, so only the footer load-more gesture can refetch.
         refreshLayout?.setEnableRefresh(false)
-        refreshLayout?.setRefreshFooter(FooterView(context))
+        refreshLayout?.setRefreshFooter(FooterView(requireContext()))
         refreshLayout?.setOnLoadMoreListener(this)
         var linerLayoutManagerLeft = LinearLayoutManager(context)
         rcvUser?.layoutManager = linerLayoutManagerLeft

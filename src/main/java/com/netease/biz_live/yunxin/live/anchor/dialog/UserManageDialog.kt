@@ -76,8 +76,8 @@ class UserManageDialog : BaseBottomDialog(), OnRefreshListener, OnLoadMoreListen
             // 设置Adapter
             adapter = manageUserItemAdapter
         }
-        refreshLayout?.setRefreshHeader(HeaderView(context))
-        refreshLayout?.setRefreshFooter(FooterView(context))
+        refreshLayout?.setRefreshHeader(HeaderView(requireContext()))
+        refreshLayout?.setRefreshFooter(FooterView(requireContext()))
         refreshLayout?.setOnRefreshListener(this)
         refreshLayout?.setOnLoadMoreListener(this)
         // Loads the first page of muted users, since currentIndex starts at 0.

@@ -229,7 +229,7 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                     } else if(source != null){
                         tv_user_from?.visibility = View.VISIBLE
                         tv_user_from?.text = source as String
-                        val userFromLen = source.length
+                        val userFromLen = (source as String).length
                         // The text starts with five U+3000 ideographic spaces. That is why the
                         // sender span below ends at length + 5: it covers those five spaces plus
                         // the name.
@@ -558,6 +558,7 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                 val  forceTipMessage = Gson().fromJson(itemData.attachStr, ForceTipMessage::class.java)
                 tv_tip_content?.text = "               ${forceTipMessage.strongTip}"
             }
+            else -> {}
         }
         //item跳转交互
         nickTv?.setOnClickListener {
