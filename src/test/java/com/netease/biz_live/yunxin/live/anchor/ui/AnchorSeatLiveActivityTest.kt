@@ -1,0 +1,171 @@
+package com.netease.biz_live.yunxin.live.anchor.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.netease.biz_live.R
+import com.netease.biz_live.yunxin.live.anchor.dialog.fragment.ReceiveExitMsgDialog
+import com.netease.biz_live.yunxin.live.utils.LiveManager
+import com.netease.lava.nertc.sdk.NERtcEx
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.netease.yunxin.lib_live_room_service.LiveRoomService
+import com.netease.yunxin.lib_live_room_service.chatroom.SystemCustomAttachment
+import com.netease.yunxin.lib_network_kt.NetRequestCallback
+import com.netease.yunxin.lib_network_kt.network.spUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.RoomRoutes
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class AnchorSeatLiveActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.tokens["tok-anchor"] = "anchor"
+        spUtil.putString("SP_KEY_USER_TOKEN", "tok-anchor")
+        spUtil.putInt("SP_user_oritation", 0)
+        NERtcEx.getInstance().release()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun launch(type: Int): AnchorSeatLiveActivity {
+        val intent = Intent(app, AnchorSeatLiveActivity::class.java)
+            .putExtra("type", type).putExtra("liveId", "live-1")
+        return Robolectric.buildActivity(AnchorSeatLiveActivity::class.java, intent).setup().get()
+    }
+
+    /** Permissions granted, preview, start: the room is live on the server, in RTC and in the chat room. */
+    private fun startLive(): AnchorSeatLiveActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val activity = launch(0)
+        val rooms = RoomRoutes.rooms.size
+        activity.baseViewBinding.previewAnchor.findViewById<View>(R.id.btn_start_live).performClick()
+        waitFor { spUtil.getBoolean("SP_user_live_ing", false) }
+        assertEquals(rooms + 1, RoomRoutes.rooms.size)
+        return activity
+    }
+
+    private fun clickInDialog(activity: AnchorSeatLiveActivity, tag: String, id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        dialog.requireView().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun confirmLatestDialog() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dialog_positive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun startNewLiveThenContinueIt() {
+        val activity = startLive()
+        val room = RoomRoutes.rooms.last()
+        assertEquals(1, room.status)
+        assertEquals(room.channelName, NERtcEx.getInstance().channelName)
+        assertEquals(View.GONE, activity.baseViewBinding.previewAnchor.visibility)
+        assertEquals(View.VISIBLE, activity.baseViewBinding.llyControl.visibility)
+
+        // the app is gone but the room stays live: continue joins it, no new room is created
+        LiveRoomService.destroyInstance()
+        spUtil.putBoolean("SP_user_live_ing", false)
+        launch(1)
+        waitFor { spUtil.getBoolean("SP_user_live_ing", false) }
+        assertEquals(room, RoomRoutes.rooms.last())
+        assertEquals(room.channelName, NERtcEx.getInstance().channelName)
+    }
+
+    @Test
+    fun deniedPermissionClosesTheRoom() {
+        val activity = launch(0)
+        val request = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val permissionActivity = Robolectric.buildActivity(
+            Class.forName(request.component!!.className) as Class<Activity>, request
+        ).setup().get()
+        permissionActivity.onRequestPermissionsResult(
+            1, arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun cameraOffHidesVideoAndSends16() {
+        val activity = startLive()
+        activity.baseViewBinding.ivMore.performClick()
+        clickInDialog(activity, "anchorBaseLiveActivity-moreAction", R.id.tv_user_camera_on)
+        assertEquals(View.GONE, activity.baseViewBinding.videoView.visibility)
+        assertFalse(NERtcEx.getInstance().isLocalVideoEnabled)
+        var history: List<ChatRoomMessage>? = null
+        activity.roomService.getHistoryList(RoomRoutes.rooms.last().chatRoomId.toString(),
+            object : NetRequestCallback<List<ChatRoomMessage>>() {
+                override fun success(info: List<ChatRoomMessage>?) {
+                    history = info
+                }
+
+                override fun error(code: Int, message: String) {}
+            })
+        waitFor { history != null }
+        assertTrue(history!!.any { (it.attachment as? SystemCustomAttachment)?.status == 16 })
+    }
+
+    @Test
+    fun pauseContinueAndEndLive() {
+        val activity = startLive()
+        activity.baseViewBinding.ivClose.performClick()
+        clickInDialog(activity, "anchorBaseLiveActivity-livemanage", R.id.tv_pause_live)
+        confirmLatestDialog()
+        assertTrue(LiveManager.isPaused)
+        assertFalse(NERtcEx.getInstance().isLocalVideoEnabled)
+        confirmLatestDialog()
+        assertFalse(LiveManager.isPaused)
+        assertTrue(NERtcEx.getInstance().isLocalVideoEnabled)
+
+        val room = RoomRoutes.rooms.last()
+        activity.baseViewBinding.ivClose.performClick()
+        clickInDialog(activity, "anchorBaseLiveActivity-livemanage", R.id.tv_exit_live)
+        confirmLatestDialog()
+        waitFor { room.status == 0 }
+        waitFor { activity.isFinishing }
+        val statistics = shadowOf(app).nextStartedActivity
+        assertEquals(LiveStatisticsActivity::class.java.name, statistics.component!!.className)
+        assertEquals(room.roomId.toString(), statistics.getStringExtra("roomId"))
+        assertFalse(spUtil.getBoolean("SP_user_live_ing", true))
+    }
+
+    @Test
+    fun endNoticeShowsWhenTheRoomEnds() {
+        val activity = startLive()
+        NERtcEx.getInstance().deliverDisconnect(0)
+        waitFor { activity.supportFragmentManager.findFragmentByTag("anchorBaseLiveActivity-exit") != null }
+        assertTrue(ReceiveExitMsgDialog.getInstance(activity).isShow)
+        assertFalse(spUtil.getBoolean("SP_user_live_ing", true))
+    }
+}
