@@ -40,6 +40,7 @@ object StubServer {
             routes.clear()
             AuthRoutes.register(this)
             FileRoutes.register(this)
+            LiveRoutes.register(this)
             val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             s.createContext("/") { handle(it) }
             s.start()
