@@ -39,6 +39,8 @@ object StubServer {
         if (server == null) {
             routes.clear()
             AuthRoutes.register(this)
+            RoomRoutes.register(this)
+            SeatRoutes.register(this)
             FileRoutes.register(this)
             LiveRoutes.register(this)
             val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)

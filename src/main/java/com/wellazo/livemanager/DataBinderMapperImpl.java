@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.netease.biz_live.databinding.ActivityEntranceLibraryBindingImpl;
 import com.netease.biz_live.databinding.ActivityLiveStatisticsBindingImpl;
+import com.netease.yunxin.nertc.demo.basic.databinding.ActivityLoginBindingImpl;
 import com.wellazo.filelibrary.databinding.ActivityFileLibraryBindingImpl;
 import com.wellazo.filelibrary.databinding.ActivityFileManageBindingImpl;
 import java.util.HashMap;
@@ -21,6 +22,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYLIVESTATISTICS = 4;
 
+  private static final int LAYOUT_ACTIVITYLOGIN = 5;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
@@ -28,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wellazo.filelibrary.R.layout.activity_file_library, LAYOUT_ACTIVITYFILELIBRARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wellazo.filelibrary.R.layout.activity_file_manage, LAYOUT_ACTIVITYFILEMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.netease.biz_live.R.layout.activity_live_statistics, LAYOUT_ACTIVITYLIVESTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.netease.yunxin.nertc.demo.basic.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
   }
 
   @Override
@@ -62,6 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityLiveStatisticsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_live_statistics is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if ("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
       }
     }
@@ -105,6 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_file_library_0", com.wellazo.filelibrary.R.layout.activity_file_library);
       sKeys.put("layout/activity_file_manage_0", com.wellazo.filelibrary.R.layout.activity_file_manage);
       sKeys.put("layout/activity_live_statistics_0", com.netease.biz_live.R.layout.activity_live_statistics);
+      sKeys.put("layout/activity_login_0", com.netease.yunxin.nertc.demo.basic.R.layout.activity_login);
     }
   }
 }
