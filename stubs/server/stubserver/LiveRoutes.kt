@@ -2,8 +2,8 @@ package stubserver
 
 /**
  * GET /app/live/getList: the caller's rooms as the home's live list pages them (LiveItemResponse),
- * newest first; a room still pushing has status 1, a closed one 2. The anchor live room reads its
- * room back from here to continue a live.
+ * newest first, then the seeded past lives (HomeRoutes.history); a room still pushing has status 1,
+ * a closed one 2. The anchor live room reads its room back from here to continue a live.
  */
 object LiveRoutes {
     fun register(server: StubServer) {
@@ -25,7 +25,7 @@ object LiveRoutes {
                     "liveTime" to "%02d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60),
                     "evaluateScore" to 0, "notice" to (room.notice ?: ""), "width" to room.width, "height" to room.height
                 )
-            }
+            } + HomeRoutes.history(call.account())
             val pageNo = call.params["pageNo"]?.toIntOrNull() ?: 1
             val pageSize = call.params["pageSize"]?.toIntOrNull() ?: 15
             mapOf("list" to lives.drop((pageNo - 1) * pageSize).take(pageSize), "pageNum" to pageNo, "total" to lives.size)
