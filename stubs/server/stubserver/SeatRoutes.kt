@@ -6,7 +6,8 @@ import com.netease.nimlib.sdk.passthrough.PassthroughServiceObserveImpl
 
 /**
  * /seat/v1/\*: the caller is the account of the "accessToken" header (a token from StubServer.tokens).
- * A room opens on its first request, and that caller is its anchor unless open() named one first.
+ * A room opens on its first request; its anchor is the live room's (RoomRoutes, same roomId), else
+ * that first caller. Seat events carry the live room's RTC channel (else the roomId).
  * Seats are numbered 1..seatCount (seed "seat.seatCount").
  */
 object SeatRoutes {
@@ -43,9 +44,7 @@ object SeatRoutes {
     private val rooms = mutableMapOf<String, Room>()
     private var nextId = 1
 
-    /** Opens a room with its anchor before any seat request (the live room's creator). */
-    @Synchronized
-    fun open(roomId: String, anchor: String): Room =
+    private fun open(roomId: String, anchor: String): Room =
         rooms.getOrPut(roomId) { Room(roomId, anchor, StubServer.seed.getAsJsonObject("seat")?.get("seatCount")?.asInt ?: 4) }
 
     fun register(server: StubServer) {
@@ -111,8 +110,10 @@ object SeatRoutes {
 
     private fun room(call: Call, roomId: String): Room {
         val account = caller(call)
-        return open(roomId, account).also { it.members += account }
+        return open(roomId, live(roomId)?.imAccount ?: account).also { it.members += account }
     }
+
+    private fun live(roomId: String) = RoomRoutes.rooms.lastOrNull { it.roomId.toString() == roomId }
 
     private fun seatAt(room: Room, index: Int?): Seat =
         room.seats.firstOrNull { it.seatIndex == index } ?: throw Fail(404, "no seat $index")
@@ -274,7 +275,10 @@ object SeatRoutes {
             "type" to type,
             "reason" to reason,
             "seatInfo" to seat,
-            "avRoomUser" to mapOf("avRoomCName" to room.id, "avRoomUid" to uid(room, user), "avRoomCheckSum" to "", "channelId" to room.id),
+            "avRoomUser" to mapOf(
+                "avRoomCName" to (live(room.id)?.channelName ?: room.id), "avRoomUid" to uid(room, user),
+                "avRoomCheckSum" to "", "channelId" to (live(room.id)?.channelId ?: room.id)
+            ),
             "fromUser" to mapOf("accountId" to from, "nickName" to profile(from).first, "avatar" to profile(from).second, "audio" to 1, "video" to 1, "customInfo" to ""),
             "attachment" to attachment
         )
