@@ -17,7 +17,6 @@ import java.io.File
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class BindingsTest {
 
     /** Every binding class inflates its layout and finds all its views; data bindings go through DataBindingUtil's mapper. */
