@@ -42,6 +42,7 @@ object StubServer {
             RoomRoutes.register(this)
             SeatRoutes.register(this)
             FileRoutes.register(this)
+            LiveRoutes.register(this)
             HomeRoutes.register(this)
             val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             s.createContext("/") { handle(it) }

@@ -64,8 +64,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun newPage(tab: Int): Fragment = when (tab) {
-        // TODO [home]: LiveFragment.getInstance() once LiveFragment is in the build
-        Constants.LIVE -> Fragment()
+        Constants.LIVE -> LiveFragment.getInstance()
         else -> FileLibraryFragment.getInstance()
     }
 }

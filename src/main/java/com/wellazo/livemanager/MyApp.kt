@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.SDKOptions
 import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.passthrough.PassthroughServiceObserve
 import com.netease.yunxin.lib_network_kt.network.spUtil
 import com.netease.yunxin.nertc.demo.basic.BaseApplication
 import java.lang.ref.WeakReference
@@ -26,6 +27,8 @@ class MyApp : BaseApplication() {
         mContext = this
         // 云信：有登录时保存的账号就自动登录
         NIMClient.init(this, loginInfo(), SDKOptions())
+        // 服务器的系统消息（下线通知）
+        NIMClient.getService(PassthroughServiceObserve::class.java).observePassthroughNotify(SystemMessageObserver, true)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) {
                 mCurrentActivity = WeakReference(activity)

@@ -1,0 +1,131 @@
+package com.wellazo.livemanager
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.daimajia.numberprogressbar.NumberProgressBar
+import com.netease.nimlib.sdk.passthrough.PassthroughServiceObserveImpl
+import com.netease.yunxin.lib_network_kt.network.spUtil
+import com.netease.yunxin.nertc.demo.login.LoginActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class LiveFragmentTest {
+
+    private lateinit var activity: MainActivity
+    private val list get() = activity.findViewById<RecyclerView>(R.id.rv_list).adapter as LiveItemAdapter
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.tokens["home-token"] = "anchor"
+        spUtil.putString("SP_KEY_USER_TOKEN", "home-token")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.tv_name)?.text == "主播小王" && list.itemCount > 1 }
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(cond())
+    }
+
+    private fun click(id: Int) = activity.findViewById<View>(id).performClick()
+
+    private fun started(): Intent {
+        var intent: Intent? = null
+        waitFor { intent = intent ?: shadowOf(activity).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    @Test
+    fun dashboardShowsAnchorAndPagesLives() {
+        assertEquals("13800138000", activity.findViewById<TextView>(R.id.tv_phone).text)
+        assertEquals("小王的直播间", activity.findViewById<TextView>(R.id.tv_title_live).text)
+        assertEquals(15, list.itemCount)
+        val page1 = list.data.toList()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(Constants.LIVE.toString()) as LiveFragment
+        fragment.onLoadMore(activity.findViewById<SmartRefreshLayout>(R.id.refresh_view))
+        waitFor { list.itemCount > 15 }
+        assertEquals(page1, list.data.take(15))
+        assertEquals(listOf("h02", "h01"), list.data.drop(15).takeLast(2).map { it.id })
+        assertEquals(list.data.size, list.data.map { it.id }.distinct().size)
+    }
+
+    @Test
+    fun startAndContinueOpenTheAnchorRoom() {
+        click(R.id.btn_start_live)
+        val start = started()
+        assertEquals("com.netease.biz_live.yunxin.live.anchor.ui.AnchorSeatLiveActivity", start.component?.className)
+        assertEquals(0, start.getIntExtra("type", -1))
+        assertEquals("小王的直播间", start.getStringExtra("title"))
+        click(R.id.btn_continue_live)
+        assertEquals(1, started().getIntExtra("type", -1))
+    }
+
+    @Test
+    fun logoutClearsTokenAndOpensLogin() {
+        click(R.id.tv_more)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(Constants.LIVE.toString())!!
+        val dialog = fragment.childFragmentManager.findFragmentByTag("anchorBaseLiveActivity-livemanage") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.tv_logout).performClick()
+        assertEquals(LoginActivity::class.java.name, started().component?.className)
+        assertEquals("", spUtil.getString("SP_KEY_USER_TOKEN", "x"))
+        assertFalse(StubServer.tokens.containsKey("home-token"))
+    }
+
+    @Test
+    fun aboutUsOpensBothTexts() {
+        click(R.id.tv_about_us)
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java, started()).setup().get()
+        for ((id, title) in listOf(R.id.tv_private_pr to "隐私政策", R.id.tv_user_agreement to "用户协议")) {
+            about.findViewById<View>(id).performClick()
+            val text = Robolectric.buildActivity(DetailTextActivity::class.java, shadowOf(about).nextStartedActivity).setup().get()
+            assertEquals(title, text.findViewById<TextView>(R.id.tv_title).text)
+            assertTrue(text.findViewById<TextView>(R.id.tv_content).text.startsWith(title))
+        }
+    }
+
+    @Test
+    fun newerVersionDownloadsWithProgress() {
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_update) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update).performClick()
+        val bar = ShadowDialog.getLatestDialog().findViewById<NumberProgressBar>(R.id.npb_download)
+        val install = started()
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals(100, bar.progress)
+        val file = File(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "livemanager-1.1.0.apk")
+        assertEquals(204800L, file.length())
+    }
+
+    @Test
+    fun systemMessageShowsNoticeThatLogsOut() {
+        PassthroughServiceObserveImpl.deliver("server", "{\"countdown\":5,\"msg\":\"您的账号已在其他设备登录\"}")
+        waitFor { activity.supportFragmentManager.findFragmentByTag("LogoutTipDialog")?.view != null }
+        val notice = activity.supportFragmentManager.findFragmentByTag("LogoutTipDialog")!!.requireView()
+        assertEquals("您的账号已在其他设备登录", notice.findViewById<TextView>(R.id.tv_dialog_content).text)
+        notice.findViewById<View>(R.id.tv_dialog_positive).performClick()
+        assertEquals(LoginActivity::class.java.name, started().component?.className)
+        assertEquals("", spUtil.getString("SP_KEY_USER_TOKEN", "x"))
+    }
+}
