@@ -76,8 +76,8 @@ class UserManageDialog : BaseBottomDialog(), OnRefreshListener, OnLoadMoreListen
             // 设置Adapter
             adapter = manageUserItemAdapter
         }
-        refreshLayout?.setRefreshHeader(HeaderView(context))
-        refreshLayout?.setRefreshFooter(FooterView(context))
+        refreshLayout?.setRefreshHeader(HeaderView(requireContext()))
+        refreshLayout?.setRefreshFooter(FooterView(requireContext()))
         refreshLayout?.setOnRefreshListener(this)
         refreshLayout?.setOnLoadMoreListener(this)
         // Loads the first page of muted users, since currentIndex starts at 0.
@@ -95,12 +95,12 @@ class UserManageDialog : BaseBottomDialog(), OnRefreshListener, OnLoadMoreListen
         // Each tab click sets the adapter type and reloads the list for that tab's type.
         tv_mute?.setOnClickListener {
             switchChose(0)
-            manageUserItemAdapter?.rcvType = currentIndex
+            manageUserItemAdapter?.setRcvType(currentIndex)
             getUserData(currentIndex + 1)
         }
         tv_shield?.setOnClickListener {
             switchChose(1)
-            manageUserItemAdapter?.rcvType = currentIndex
+            manageUserItemAdapter?.setRcvType(currentIndex)
             getUserData(currentIndex + 1)
         }
         manageUserItemAdapter?.setOnChildBtnListener { view, item, position ->
