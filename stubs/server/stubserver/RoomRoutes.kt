@@ -186,8 +186,12 @@ object RoomRoutes {
         server.route("GET", "/app/live/getConnectList") { call ->
             page(call, connects.filter { it.liveRoomId == call.param("liveRoomId") && it.type == int(call, "type") }.map { bean(it) })
         }
+        // 可邀请的用户：seed users without a link record (status -1), then the records of the type
         server.route("GET", "/app/live/getUserList") { call ->
-            connects.filter { it.liveRoomId == call.param("liveRoomId") && it.type == int(call, "type") }.map { bean(it) }
+            val mine = connects.filter { it.liveRoomId == call.param("liveRoomId") }
+            seedList("users").filter { u -> mine.none { it.userId == u.str("userId") } }
+                .map { bean(Entry("user-${it.str("userId")}", call.param("liveRoomId"), it.str("userId"), int(call, "type"), -1)) } +
+                mine.filter { it.type == int(call, "type") }.map { bean(it) }
         }
         server.route("POST", "/app/live/addConnect") { call ->
             val e = connects.firstOrNull { it.liveRoomId == call.param("liveRoomId") && it.userId == call.param("userId") }

@@ -129,10 +129,12 @@ class ReceiveLinkListDialog(val liveBaseViewModel: LiveBaseViewModel, val initIn
                 SeatMemberInfo(seatInfo, AvRoomUser(bean.name, bean.userId.toLong(), "", ""), false)
             when (view.id) {
                 // Reject first notifies the listener and then sends link message 0 for the same
-                // seat info.
+                // seat info; the row leaves the list.
                 R.id.tv_reject -> {
                     accpetListener?.onAccept(view, seatInfo1)
                     roomService.sendLinkMessage(0, seatInfo)
+                    userListAdapter?.data?.remove(bean)
+                    userListAdapter?.notifyDataSetChanged()
                 }
                 // Status 1 cancels the pending request and status 0 accepts it. Any other status
                 // does nothing.

@@ -95,11 +95,13 @@ class UserManageDialog : BaseBottomDialog(), OnRefreshListener, OnLoadMoreListen
         // Each tab click sets the adapter type and reloads the list for that tab's type.
         tv_mute?.setOnClickListener {
             switchChose(0)
+            nextPageNum = 1
             manageUserItemAdapter?.setRcvType(currentIndex)
             getUserData(currentIndex + 1)
         }
         tv_shield?.setOnClickListener {
             switchChose(1)
+            nextPageNum = 1
             manageUserItemAdapter?.setRcvType(currentIndex)
             getUserData(currentIndex + 1)
         }
@@ -230,7 +232,7 @@ class UserManageDialog : BaseBottomDialog(), OnRefreshListener, OnLoadMoreListen
                 refreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
                 TotalDatas?.addAll(datas!!)
-                manageUserItemAdapter?.addData(TotalDatas!!)
+                manageUserItemAdapter?.setNewData(TotalDatas)
                 // A short page means the end of the list. For example, on page 2 with 15 + 9 = 24
                 // items, 24 < 2 * 15, so no further load is offered.
                 if (TotalDatas?.size!! < nextPageNum * PAGE_SIZE) {
@@ -270,6 +272,7 @@ class UserManageDialog : BaseBottomDialog(), OnRefreshListener, OnLoadMoreListen
                     refreshLayout?.finishLoadMoreWithNoMoreData()
                 }
             } else {
+                TotalDatas?.clear()
                 TotalDatas?.addAll(datas!!)
                 if (TotalDatas?.size!! < 1) {
                     refreshLayout?.finishLoadMoreWithNoMoreData()

@@ -18,6 +18,7 @@ import com.netease.biz_live.yunxin.live.adapter.EntranceItemADapter
 import com.netease.biz_live.yunxin.live.anchor.dialog.AudioRecordDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.VideoMsgDialog
 import com.netease.biz_live.yunxin.live.utils.TakePhoto
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.yunxin.lib_live_room_service.Constants
 import com.netease.yunxin.lib_live_room_service.bean.EntranceDialogItem
 import com.netease.yunxin.lib_live_room_service.bean.LiveInfo
@@ -70,15 +71,22 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
 
     private var entranceAdapter: EntranceItemADapter? = null
 
+    //连麦观众的连线类型：accountId -> 1语音 2视频
+    val linkTypes = mutableMapOf<String?, Int>()
+
     override fun initContainer() {
         seatViewBinding = SeatLiveAnchorLayoutBinding.inflate(layoutInflater, baseViewBinding.flyContainer, true)
         takePhoto = TakePhoto(this)
+        seatViewBinding.audienceSeatView.visibility = View.GONE
+        seatViewBinding.audienceSeatView.initLiveRoom(true)
+        seatViewBinding.audienceSeatView.setCloseSeatCallback(AnchorSeatLiveActivityCloseSeatCallback(this))
     }
 
     override fun initView() {
         super.initView()
         baseViewBinding.ivAudio.setOnClickListener { checkAudioPermission() }
         baseViewBinding.ivVideo.setOnClickListener { showPostDialog() }
+        baseViewBinding.ivConnect.setOnClickListener { showReceiveLinkDialog() }
     }
 
     /**
@@ -121,6 +129,15 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
         seatService.addDelegate(this)
         roomService.getHistoryList(info.chatRoomId, GetHistoryListCallback(true, this))
         getLanternList()
+    }
+
+    /**
+     * 连线聊天消息的发送者：邀请后打开邀请列表
+     */
+    override fun checkLink(type: Int, message: ChatRoomMessage) {
+        super.checkLink(type, message)
+        inviteLink(message.fromAccount, type)
+        showRulerLinkDialog(type - 1)
     }
 
     /**
@@ -201,9 +218,13 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
 
     override fun onSeatPickRequestCanceled(event: SeatPickRequestEvent) {}
 
-    override fun onSeatPickAccepted(event: SeatPickEvent) {}
+    override fun onSeatPickAccepted(event: SeatPickEvent) {
+        showLinkSeat(event.seatInfo)
+    }
 
-    override fun onSeatPickRejected(event: SeatPickEvent) {}
+    override fun onSeatPickRejected(event: SeatPickEvent) {
+        endInvite(event.seatInfo.accountId)
+    }
 
     override fun onSeatApplyRequestCanceled(event: SeatApplyEvent) {}
 
@@ -211,7 +232,11 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
 
     override fun onSeatApplyRejected(event: SeatApplyEvent) {}
 
-    override fun onSeatEntered(event: SeatEnterEvent) {}
+    override fun onSeatEntered(event: SeatEnterEvent) {
+        showLinkSeat(event.seatInfo)
+    }
 
-    override fun onSeatLeft(event: SeatLeaveEvent) {}
+    override fun onSeatLeft(event: SeatLeaveEvent) {
+        endLink(event.seatInfo.accountId)
+    }
 }

@@ -65,6 +65,7 @@ class UserManageActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener
         val tvMute = findViewById<TextView>(R.id.tv_mute)
         tvMute.setOnClickListener {
             switchChose(0)
+            nextPageNum = 1
             manageUserItemAdapter?.setRcvType(currentIndex)
             // Type 1 is the mute list, matching the tab index just set.
             getUserData(currentIndex + 1)
@@ -73,6 +74,7 @@ class UserManageActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener
         val tvShield = findViewById<TextView>(R.id.tv_shield)
         tvShield.setOnClickListener {
             switchChose(1)
+            nextPageNum = 1
             manageUserItemAdapter?.setRcvType(currentIndex)
             // Type 2 is the shield list.
             getUserData(currentIndex + 1)
@@ -185,6 +187,7 @@ class UserManageActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener
         // A nextPageNum of 1 means a first load, a pull-to-refresh or a reload after an action, so
         // the adapter's list is replaced instead of appended to.
         if (nextPageNum == 1) {
+            TotalDatas?.clear()
             if (datas != null && datas.isEmpty()) {
                 TotalDatas?.addAll(datas)
                 manageUserItemAdapter?.setNewData(TotalDatas)
@@ -205,6 +208,7 @@ class UserManageActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener
                 // a second time for the first page.
                 return
             } else {
+                datas?.let { TotalDatas?.addAll(it) }
                 // After a pull-to-refresh the header has to be finished here, or its spinner keeps
                 // running.
                 if (findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
@@ -226,6 +230,7 @@ class UserManageActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
             } else {
                 manageUserItemAdapter?.addData(datas!!)
+                TotalDatas?.addAll(datas!!)
                 // The threshold grows with the page: on page 3 it is 3 × 15 = 45 items.
                 if (TotalDatas!!.size < nextPageNum * 15) findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
             }

@@ -1,0 +1,128 @@
+package com.netease.biz_live.yunxin.live.anchor.ui
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.netease.biz_live.R
+import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.LinkUserItemAdapter
+import com.netease.lava.nertc.sdk.NERtcEx
+import com.netease.yunxin.lib_network_kt.network.spUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.RoomRoutes
+import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** E8: link requests from the audience, the seat they get and closing it. */
+@RunWith(RobolectricTestRunner::class)
+class AnchorSeatLiveActivityLinkTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.tokens["tok-anchor"] = "anchor"
+        spUtil.putString("SP_KEY_USER_TOKEN", "tok-anchor")
+        spUtil.putInt("SP_user_oritation", 0)
+        NERtcEx.getInstance().release()
+        RoomRoutes.connects.clear()
+        RoomRoutes.rulers.clear()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun startLive(): AnchorSeatLiveActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val intent = Intent(app, AnchorSeatLiveActivity::class.java).putExtra("type", 0).putExtra("liveId", "live-1")
+        val activity = Robolectric.buildActivity(AnchorSeatLiveActivity::class.java, intent).setup().get()
+        activity.baseViewBinding.previewAnchor.findViewById<View>(R.id.btn_start_live).performClick()
+        waitFor { spUtil.getBoolean("SP_user_live_ing", false) }
+        return activity
+    }
+
+    /** The audience member's device: applies for a seat and records its voice link request. */
+    private fun request(userId: String) {
+        StubServer.tokens["tok-$userId"] = userId
+        val room = RoomRoutes.rooms.last()
+        seat("seatAction", userId, mapOf("roomId" to room.roomId.toString(), "action" to 5))
+        RoomRoutes.connects += RoomRoutes.Entry("connect-$userId", room.imAccount, userId, 1, 0)
+    }
+
+    private fun seat(path: String, account: String, body: Map<String, Any>? = null): String {
+        val c = URL("${StubServer.start()}/seat/v1/$path").openConnection() as HttpURLConnection
+        c.setRequestProperty("accessToken", "tok-$account")
+        if (body != null) {
+            c.doOutput = true
+            c.outputStream.use { it.write(StubServer.gson.toJson(body).toByteArray()) }
+        }
+        return c.inputStream.reader().readText()
+    }
+
+    private fun receiveList(activity: AnchorSeatLiveActivity, size: Int): RecyclerView {
+        activity.baseViewBinding.ivConnect.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("anchorSeatLiveActivity-receiveLink") as DialogFragment
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.rcv_anchor)
+        waitFor { list.adapter!!.itemCount == size }
+        return list
+    }
+
+    private fun clickRow(list: RecyclerView, position: Int, id: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun acceptedRequestTakesTheSeatAndClosingItKicks() {
+        val activity = startLive()
+        request("20001")
+        clickRow(receiveList(activity, 1), 0, R.id.tv_accept)
+        val seatView = activity.seatViewBinding.audienceSeatView
+        waitFor { seatView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, seatView.findViewById<View>(R.id.iv_link_user_avatar).visibility)
+        val room = RoomRoutes.rooms.last().roomId.toString()
+        assertTrue(seat("$room/3/list", "anchor").contains("\"accountId\":\"20001\""))
+        waitFor { RoomRoutes.connects.single().status == 2 }
+
+        seatView.findViewById<View>(R.id.iv_hand_up).performClick()
+        waitFor { seatView.visibility == View.GONE }
+        waitFor { RoomRoutes.connects.isEmpty() }
+        assertTrue(!seat("$room/3/list", "anchor").contains("20001"))
+    }
+
+    @Test
+    fun rejectedRequestLeavesTheList() {
+        val activity = startLive()
+        request("20001")
+        request("20002")
+        val list = receiveList(activity, 2)
+        val adapter = list.adapter as LinkUserItemAdapter
+        clickRow(list, adapter.data.indexOfFirst { it.userId == "20001" }, R.id.tv_reject)
+        assertEquals(listOf("20002"), adapter.data.map { it.userId })
+        waitFor { RoomRoutes.connects.map { it.userId } == listOf("20002") }
+        val room = RoomRoutes.rooms.last().roomId.toString()
+        waitFor { !seat("$room/1/list", "anchor").contains("20001") }
+    }
+}

@@ -1,0 +1,93 @@
+package com.netease.biz_live.yunxin.live.anchor.ui
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.netease.biz_live.R
+import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.ManageUserItemAdapter
+import com.netease.lava.nertc.sdk.NERtcEx
+import com.netease.yunxin.lib_network_kt.network.spUtil
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.RoomRoutes
+import stubserver.StubServer
+
+/** E9: muted / shielded users of the live room, from the anchor room's user manage page. */
+@RunWith(RobolectricTestRunner::class)
+class UserManageActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.tokens["tok-anchor"] = "anchor"
+        spUtil.putString("SP_KEY_USER_TOKEN", "tok-anchor")
+        spUtil.putInt("SP_user_oritation", 0)
+        NERtcEx.getInstance().release()
+        RoomRoutes.connects.clear()
+        RoomRoutes.rulers.clear()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    /** Starts the anchor room, puts [users] on the server's lists (userId to type), opens user manage. */
+    private fun openUserManage(vararg users: Pair<String, Int>): UserManageActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val intent = Intent(app, AnchorSeatLiveActivity::class.java).putExtra("type", 0).putExtra("liveId", "live-1")
+        val anchor = Robolectric.buildActivity(AnchorSeatLiveActivity::class.java, intent).setup().get()
+        anchor.baseViewBinding.previewAnchor.findViewById<View>(R.id.btn_start_live).performClick()
+        waitFor { spUtil.getBoolean("SP_user_live_ing", false) }
+        val room = RoomRoutes.rooms.last().imAccount
+        users.forEach { (userId, type) -> RoomRoutes.rulers += RoomRoutes.Entry("ruler-$userId-$type", room, userId, type, 0) }
+        anchor.startToUserManage()
+        return Robolectric.buildActivity(UserManageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun listed(activity: UserManageActivity): List<String> =
+        (activity.findViewById<RecyclerView>(R.id.rcv_anchor).adapter as ManageUserItemAdapter).data.map { it.userId }
+
+    @Test
+    fun mutedUserIsListedAndLiftingTakesThemOff() {
+        val activity = openUserManage("20001" to 1)
+        waitFor { listed(activity) == listOf("20001") }
+        val list = activity.findViewById<RecyclerView>(R.id.rcv_anchor)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_mute_list).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dialog_positive).performClick()
+        waitFor { RoomRoutes.rulers.isEmpty() }
+        waitFor { listed(activity).isEmpty() }
+    }
+
+    @Test
+    fun tabSwitchShowsTheOtherListFromItsFirstPage() {
+        val muted = (1..16).map { "mute-$it" to 1 }.toTypedArray()
+        val activity = openUserManage(*muted, "20002" to 2)
+        waitFor { listed(activity).size == 15 }
+        activity.onLoadMore(activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout))
+        waitFor { listed(activity).size == 16 }
+        activity.findViewById<View>(R.id.tv_shield).performClick()
+        waitFor { listed(activity) == listOf("20002") }
+        assertEquals(listOf("20002"), listed(activity))
+    }
+}
