@@ -2,14 +2,8 @@ package stubserver
 
 /**
  * GET /app/live/getList: the caller's rooms as the home's live list pages them (LiveItemResponse),
-<<<<<<< HEAD
- * newest first, then the seeded past lives (HomeRoutes.history); a room still pushing has status 1, a
- * closed one 2. The anchor live room reads its
- * room back from here to continue a live.
-=======
  * newest first, then the seeded past lives (HomeRoutes.history); a room still pushing has status 1,
  * a closed one 2. The anchor live room reads its room back from here to continue a live.
->>>>>>> main
  */
 object LiveRoutes {
     fun register(server: StubServer) {

@@ -1,0 +1,55 @@
+package com.netease.biz_live.yunxin.live
+
+import android.app.Activity
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.netease.biz_live.R
+import com.netease.biz_live.yunxin.live.ui.LiveListActivity
+import com.netease.yunxin.lib_network_kt.network.spUtil
+import android.widget.TextView
+import com.netease.yunxin.nertc.demo.network.ApiService
+import com.netease.yunxin.nertc.demo.network.RetrofitFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class LiveServiceTest {
+
+    @Test
+    fun launchPkLiveListsTheServersLives() {
+        StubServer.start()
+        StubServer.tokens["list-token"] = "anchor"
+        spUtil.putString("SP_KEY_USER_TOKEN", "list-token")
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val service: LiveService = LiveServiceImpl()
+        service.onInit(home)
+        service.launchPkLive(home, "直播列表", 1)
+        val intent = shadowOf(home).nextStartedActivity
+        val list = Robolectric.buildActivity(LiveListActivity::class.java, intent).setup().get()
+        assertEquals("直播列表", list.findViewById<TextView>(R.id.tv_title).text.toString())
+        val recycler = list.findViewById<RecyclerView>(R.id.rcv_live)
+        val end = System.currentTimeMillis() + 10_000
+        while (recycler.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val expected = runBlocking {
+            RetrofitFactory.instance.create(ApiService::class.java).getLiveList(mapOf("pageNo" to 1, "pageSize" to 15)).data.list.map { it.title }
+        }
+        val adapter = recycler.adapter!! as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val shown = (0 until adapter.itemCount).map { position ->
+            val holder = adapter.createViewHolder(recycler, 0)
+            adapter.bindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(R.id.tv_room_name).text.toString()
+        }
+        assertTrue(shown.isNotEmpty())
+        assertEquals(expected, shown)
+    }
+}
