@@ -5,6 +5,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -65,6 +69,27 @@ public class SpeechRecognizer {
             }
         });
         return ErrorCode.SUCCESS;
+    }
+
+    /** Entry point for words heard during the session (tests): a result that is not the last one, holding them. */
+    public void deliverWords(String words) {
+        final RecognizerListener l = listener;
+        if (l == null) {
+            return;
+        }
+        final String result;
+        try {
+            JSONObject word = new JSONObject().put("w", words);
+            JSONObject ws = new JSONObject().put("cw", new JSONArray().put(word));
+            result = new JSONObject().put("sn", ++sn).put("ls", false).put("ws", new JSONArray().put(ws)).toString();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        post(() -> {
+            if (listener == l) {
+                l.onResult(new RecognizerResult(result), false);
+            }
+        });
     }
 
     /** Ends the session: onEndOfSpeech, then the last result, which holds no words. */

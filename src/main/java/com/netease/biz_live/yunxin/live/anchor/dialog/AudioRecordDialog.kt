@@ -48,6 +48,9 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
 
     private var AudioText: String? = null
 
+    // 点了结束：最终识别结果决定是否发送；其他方式关闭弹窗不发送
+    private var isEnd = false
+
     private var msgSendListener: OnMsgSendListener? = null
 
     interface OnMsgSendListener {
@@ -209,6 +212,7 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
             R.id.tv_end -> {
                 // Ending stops listening rather than cancelling, so the recognizer still delivers
                 // its final result. That result decides whether the recording is kept.
+                isEnd = true
                 mIat.stopListening()
                 timer?.cancel()
                 dismiss()
@@ -304,6 +308,10 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
         super.onDismiss(dialog)
         //取消倒计时
         timer?.cancel()
+        if (!isEnd) {
+            mIat.cancel()
+            onEndAudioRecord(true)
+        }
     }
 
 

@@ -34,14 +34,22 @@ import com.netease.biz_live.yunxin.live.anchor.dialog.MoreActionDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.UserManageDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.UserManageListDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.fragment.ReceiveExitMsgDialog
+import com.netease.biz_live.yunxin.live.audience.utils.InputUtils
 import com.netease.biz_live.yunxin.live.audience.utils.TestInputUtils
+import com.netease.biz_live.yunxin.live.dialog.PlayVideoDialog
 import com.netease.biz_live.yunxin.live.dialog.OffSilkDialog
 import com.netease.biz_live.yunxin.live.dialog.TipsDialog
 import com.netease.biz_live.yunxin.live.utils.LinkManageUtil
 import com.netease.biz_live.yunxin.live.utils.LiveManager
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.lava.nertc.sdk.video.NERtcVideoConfig
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment
+import com.netease.nimlib.sdk.msg.attachment.VideoAttachment
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.netease.nimlib.sdk.msg.constant.NotificationType
 import com.netease.yunxin.lib_live_room_service.LiveRoomService
 import com.netease.yunxin.lib_live_room_service.bean.LiveInfo
 import com.netease.yunxin.lib_live_room_service.bean.UserManageItemBean
@@ -167,9 +175,15 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
         }
         baseViewBinding.crvMsgList.setOnClickListner(object : RecyclerviewCallBack<ChatRoomMessage> {
             override fun success(t: ChatRoomMessage, view: View) {
-                showUserManageListDialog(t)
+                if (t.msgType == MsgTypeEnum.video && view.id != R.id.tv_msg_nick) {
+                    playVideo(t)
+                } else if (t.direct == MsgDirectionEnum.In) {
+                    // 只管理观众，自己发的消息不弹
+                    showUserManageListDialog(t)
+                }
             }
         })
+        baseViewBinding.tvSend.setOnClickListener { sendChatMsg(baseViewBinding.etRoomMsgTest) }
         if (liveType == 1) {
             // 继续直播不再预览，直接回到直播间
             continueLive()
@@ -540,6 +554,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
         baseViewBinding.tvTipUser.visibility = View.VISIBLE
         val animation = AlphaAnimation(1f, 0f)
         animation.duration = 2000
+        animation.fillAfter = true
         animation.setAnimationListener(AnchorBaseLiveActivityTimeCountAnimationListener(this))
         baseViewBinding.tvTipUser.startAnimation(animation)
     }
@@ -560,7 +575,60 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
     override fun onUserJoin(uid: Long) {}
 
     override fun onMsgArrived(msg: ChatRoomMessage) {
+        if (msg.msgType == MsgTypeEnum.notification) {
+            onUserInOut(msg.attachment as ChatRoomNotificationAttachment)
+        } else if (msg.msgType != MsgTypeEnum.custom || msg.attachment == null) {
+            // 自定义消息里只有强提示（ForceTipMessage，无对应attachment）进列表，连麦信令不显示
+            baseViewBinding.crvMsgList.appendItem(msg)
+        }
+    }
+
+    /**
+     * 用户进出聊天室：排队依次显示在tv_tip_user
+     */
+    private fun onUserInOut(attachment: ChatRoomNotificationAttachment) {
+        val nick = attachment.targetNicks?.firstOrNull() ?: attachment.targets?.firstOrNull()
+        when (attachment.type) {
+            NotificationType.ChatRoomMemberIn -> userInOutList.add("$nick 进入了直播间")
+            NotificationType.ChatRoomMemberExit -> userInOutList.add("$nick 离开了直播间")
+            else -> return
+        }
+        if (!notifyUserInOut) {
+            mHandler.sendEmptyMessage(0)
+        }
+    }
+
+    /**
+     * 发送输入框里的文字；回复时带上被回复的消息，发完清掉回复状态
+     */
+    private fun sendChatMsg(input: EditText) {
+        val text = input.text.toString().trim()
+        if (text.isEmpty()) {
+            return
+        }
+        val msg = ChatRoomMessageBuilder.createChatRoomTextMessage(liveInfo?.chatRoomId, text)
+        if (replyMsg != null) {
+            roomService.sendTextMessage(text, replyMsg!!)
+            msg.remoteExtension = mutableMapOf<String, Any>(
+                "replyName" to (replyMsg!!.chatRoomMessageExtension?.senderNick ?: replyMsg!!.fromAccount ?: "")
+            )
+        } else {
+            roomService.sendTextMessage(text)
+        }
+        // 自己发出的消息聊天室不会回给自己，直接加到列表
         baseViewBinding.crvMsgList.appendItem(msg)
+        input.setText("")
+        replyContent = null
+        replyText = null
+        replyMsg = null
+        baseViewBinding.etRoomMsgInput.hint = null
+        baseViewBinding.etRoomMsgTest.hint = null
+        InputUtils.hideSoftInput(input)
+    }
+
+    private fun playVideo(msg: ChatRoomMessage) {
+        val attachment = msg.attachment as VideoAttachment
+        PlayVideoDialog(attachment.url ?: attachment.path).show(supportFragmentManager, "anchorBaseLiveActivity-playVideo")
     }
 
     override fun onDestroy() {

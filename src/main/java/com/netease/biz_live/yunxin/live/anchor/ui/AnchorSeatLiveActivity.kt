@@ -18,6 +18,7 @@ import com.netease.biz_live.yunxin.live.adapter.EntranceItemADapter
 import com.netease.biz_live.yunxin.live.anchor.dialog.AudioRecordDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.VideoMsgDialog
 import com.netease.biz_live.yunxin.live.utils.TakePhoto
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
 import com.netease.yunxin.lib_live_room_service.Constants
 import com.netease.yunxin.lib_live_room_service.bean.EntranceDialogItem
 import com.netease.yunxin.lib_live_room_service.bean.LiveInfo
@@ -36,6 +37,7 @@ import com.netease.yunxin.seatlibrary.seat.event.SeatPickRequestEvent
 import com.netease.yunxin.seatlibrary.seat.event.SeatStateChangeEvent
 import com.netease.yunxin.seatlibrary.seat.service.SeatService
 import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * 连麦主播直播间：seat_live_anchor_layout放在fly_container里，麦位服务收发麦位事件
@@ -175,8 +177,48 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
     }
 
     fun showAudioDialog() {
-        AudioRecordDialog(this, SpeechRecognizer.createRecognizer(this, null))
-            .show(supportFragmentManager, "anchorSeatLiveActivity-audio")
+        val dialog = AudioRecordDialog(this, SpeechRecognizer.createRecognizer(this, null))
+        dialog.setOnMsgSendListener(object : AudioRecordDialog.OnMsgSendListener {
+            override fun onMsgSend(audioFile: File?, audioLength: Long, extra: String) {
+                val msg = ChatRoomMessageBuilder.createChatRoomAudioMessage(liveInfo?.chatRoomId, audioFile, audioLength)
+                msg.remoteExtension = mutableMapOf<String, Any>("audioText" to extra)
+                baseViewBinding.crvMsgList.appendItem(msg)
+            }
+        })
+        dialog.show(supportFragmentManager, "anchorSeatLiveActivity-audio")
+    }
+
+    /**
+     * 选好的图片/视频发到聊天室，发送成功后加到列表
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || takePhoto == null) {
+            return
+        }
+        takePhoto!!.pickedFiles(data).forEach { file ->
+            if (requestCode == TakePhoto.REQUEST_PICK_IMAGE) {
+                roomService.sendImgMessage(file, object : NetRequestCallback<Void>() {
+                    override fun success(info: Void?) {
+                        baseViewBinding.crvMsgList.appendItem(ChatRoomMessageBuilder.createChatRoomImageMessage(liveInfo?.chatRoomId, file, file.name))
+                    }
+
+                    override fun error(code: Int, msg: String) {
+                        ToastUtils.showShort(msg)
+                    }
+                })
+            } else if (requestCode == TakePhoto.REQUEST_PICK_VIDEO) {
+                roomService.sendVideoMessage(this, file, object : NetRequestCallback<Void>() {
+                    override fun success(info: Void?) {
+                        baseViewBinding.crvMsgList.appendItem(ChatRoomMessageBuilder.createChatRoomVideoMessage(liveInfo?.chatRoomId, file, 0, 0, 0, file.name))
+                    }
+
+                    override fun error(code: Int, msg: String) {
+                        ToastUtils.showShort(msg)
+                    }
+                })
+            }
+        }
     }
 
     override fun onDestroy() {

@@ -165,7 +165,8 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                 nickTv?.visibility = View.GONE
                 tv_froce_tip?.visibility = View.GONE
                 tv_tip_content?.visibility = View.GONE
-                if (itemData.getRemoteExtension() != null) {
+                // 扩展里没有回复/公告/来源/系统公告时按普通文字显示
+                if (itemData.getRemoteExtension()?.let { it["replyName"] != null || it["notice"] != null && it["notice"] != "" || it["source"] != null || it["isSystemNotice"] == "1" } == true) {
                     val isSystemMsg = itemData.remoteExtension["isSystemMsg"]
                     val flag = itemData.remoteExtension["flag"]
                     //回复文本消息
@@ -279,7 +280,7 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                         tv_tip_content?.setText("　　　　${itemData.content}")
                     }
                 } else {
-                    // No remoteExtension at all: the row is plain "<sender> <content>", coloured
+                    // No remoteExtension (or none of those keys): the row is plain "<sender> <content>", coloured
                     // by direction and by the isSsistant value just computed.
                     tv_user_from?.visibility = View.GONE
                     val receiveInfo    = "$sendOrReceive ${itemData.content.trim()}"
