@@ -11,9 +11,9 @@ object FileRoutes {
                val text: String, val videoId: String, val videoName: String, val createTime: Long)
 
     private val tags = mutableListOf<Tag>()
-    private val files = mutableListOf<File>()
+    val files = mutableListOf<File>()
     /** Ids of the files on the shelf, in their shown order. */
-    private val shelf = mutableListOf<String>()
+    val shelf = mutableListOf<String>()
 
     fun register(server: StubServer) {
         load(server)

@@ -306,12 +306,21 @@ object RoomRoutes {
             val items = JsonParser.parseString(call.body).asJsonArray.map { it.asJsonObject }.sortedBy { it.get("sort").asInt }
             items.groupBy { it.str("liveId") }.forEach { (liveId, list) ->
                 lanterns[liveId] = list.map { item ->
-                    val source = seedList("lanternSources").firstOrNull { it.str("id") == item.str("id") }
-                    mapOf(
-                        "id" to "lantern-${next++}", "relationId" to item.str("id"), "type" to item.get("type")?.takeUnless { it.isJsonNull }?.asInt,
-                        "status" to 1, "title" to (source?.str("title") ?: item.str("id")), "cover" to source?.str("cover"),
-                        "url" to source?.str("url")
-                    )
+                    // type 0 points to a live (seed "lives"), any other to an on-shelf file, shown with the file's own type
+                    if (item.get("type")?.takeUnless { it.isJsonNull }?.asInt == 0) {
+                        val live = seedList("lives").firstOrNull { it.str("id") == item.str("id") } ?: throw Fail(404, "直播间不存在")
+                        mapOf(
+                            "id" to "lantern-${next++}", "relationId" to item.str("id"), "type" to 0,
+                            "status" to (if (rooms.any { it.liveId == item.str("id") && it.status == 1 }) 1 else 0),
+                            "title" to live.str("title"), "cover" to live.str("cover")
+                        )
+                    } else {
+                        val file = FileRoutes.files.firstOrNull { it.id == item.str("id") } ?: throw Fail(404, "视频导办不存在")
+                        mapOf(
+                            "id" to "lantern-${next++}", "relationId" to file.id, "type" to file.type, "status" to 1,
+                            "title" to file.name, "url" to file.url, "videoId" to file.videoId, "videoName" to file.videoName
+                        )
+                    }
                 }.toMutableList()
             }
             "success"

@@ -45,6 +45,7 @@ object StubServer {
             FileRoutes.register(this)
             LiveRoutes.register(this)
             HomeRoutes.register(this)
+            EntranceRoutes.register(this)
             val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             s.createContext("/") { handle(it) }
             s.start()

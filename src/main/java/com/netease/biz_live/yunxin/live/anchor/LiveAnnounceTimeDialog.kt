@@ -29,7 +29,7 @@ class LiveAnnounceTimeDialog(val selectHour: Int, var selectMinute: Int) : BaseB
     private var tv_save: TextView? = null
     private var tv_tip: TextView? = null
     /**
-     * Set only by the wheel callbacks, and these are the values save reports.
+     * Start at the wheels' shown values, then follow the wheel callbacks; save reports them.
      */
     private var hour = 0
     private var minute = 0
@@ -78,6 +78,9 @@ class LiveAnnounceTimeDialog(val selectHour: Int, var selectMinute: Int) : BaseB
             wv_minute?.setSelectedItemPosition(minutes.indexOf("${selectMinute + 1}分"))
             setTip("提示： 公告每隔${selectHour}小时${selectMinute}分在公屏弹出一次")
         }
+        // a wheel left untouched counts as the value it shows
+        hour = wv_hour?.selectedItemPosition ?: 0
+        minute = wv_minute?.selectedItemPosition ?: 0
         wv_hour?.setOnItemSelectedListener(object : WheelView.OnItemSelectedListener {
             override fun onItemSelected(
                 wheelView: WheelView,

@@ -93,7 +93,8 @@ class EntranceListDialog(private val activity: Activity, val liveId: String) :
         callback?.setMove(true)
 
         tvClose?.setOnClickListener {
-            dismiss()
+            // 有监听时由监听关闭并刷新直播间的入场列表
+            selectSilkListener?.onChildClick(it) ?: dismiss()
         }
 
         tvAddFile?.setOnClickListener {

@@ -26,11 +26,13 @@ import com.netease.biz_live.databinding.LiveAnchorBaseLayoutBinding
 import com.netease.biz_live.yunxin.live.anchor.beauty.NEEffectEnum
 import com.netease.biz_live.yunxin.live.anchor.dialog.EntranceListDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.HorizentalLiveManageDialog
+import com.netease.biz_live.yunxin.live.anchor.dialog.LiveAnnounceDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.LiveHdDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.LiveManageDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.LiveOritationDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.LiveSettingDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.MoreActionDialog
+import com.netease.biz_live.yunxin.live.anchor.dialog.SilkListDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.UserManageDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.UserManageListDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.fragment.ReceiveExitMsgDialog
@@ -104,7 +106,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
     protected var liveType = 0
     protected var liveCover: String? = null
     protected var liveTitle: String? = null
-    protected var liveInfo: LiveInfo? = null
+    var liveInfo: LiveInfo? = null
     var liveId = ""
 
     //清晰度
@@ -158,6 +160,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
         TestInputUtils.registerSoftInputListener(this, AnchorBaseLiveActivityInputParamHelper(this))
         showPreview()
         baseViewBinding.ivClose.setOnClickListener { showLiveManageDialog() }
+        baseViewBinding.ivPutJinnang.setOnClickListener { showSilkDialog() }
         baseViewBinding.ivMore.setOnClickListener {
             val moreActionDialog = MoreActionDialog(cameraOn!!, audioOn!!)
             moreActionDialog.registerOnItemClickListener(
@@ -233,6 +236,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
         preview.findViewById<View>(R.id.lly_entrance)?.setOnClickListener {
             roomService.getLiveConfig(liveId, AnchorBaseLiveActivityLanternConfigCallback19(this))
         }
+        preview.findViewById<View>(R.id.ll_post)?.setOnClickListener { showAnnounceDialog() }
         preview.findViewById<Button>(R.id.btn_start_live)?.setOnClickListener {
             liveTitle = edtTitle?.text?.toString()
             startLive()
@@ -514,6 +518,21 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
         val dialog = EntranceListDialog(this, liveId)
         dialog.setSelectAnchorListener(AnchorBaseLiveActivityEntranceSilkListener(dialog, this))
         dialog.show(supportFragmentManager, "anchorBaseLiveActivity-entrance")
+    }
+
+    //循环公告
+    val announcePostListener by lazy { AnchorBaseLiveActivityAnnouncePostListener(this) }
+
+    fun showAnnounceDialog() {
+        val dialog = LiveAnnounceDialog(this)
+        dialog.addOnAnnouncePostListener(announcePostListener)
+        dialog.show(supportFragmentManager, "anchorBaseLiveActivity-announce")
+    }
+
+    fun showSilkDialog() {
+        val dialog = SilkListDialog(this)
+        dialog.setSelectAnchorListener(AnchorBaseLiveActivitySilkListener(this))
+        dialog.show(supportFragmentManager, "anchorBaseLiveActivity-silk")
     }
 
     /**

@@ -19,6 +19,7 @@ import com.netease.biz_live.yunxin.live.anchor.dialog.AudioRecordDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.VideoMsgDialog
 import com.netease.biz_live.yunxin.live.utils.TakePhoto
 import com.netease.yunxin.lib_live_room_service.Constants
+import com.netease.yunxin.lib_live_room_service.bean.AnnounceBean
 import com.netease.yunxin.lib_live_room_service.bean.EntranceDialogItem
 import com.netease.yunxin.lib_live_room_service.bean.LiveInfo
 import com.netease.yunxin.lib_live_room_service.param.CreateRoomResponse
@@ -127,7 +128,16 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
      * 历史消息加载后取循环公告设置
      */
     fun getRoomAnnounceSetting() {
-        // 循环公告（LiveAnnounceDialog）在公告功能里设置
+        // 循环公告（LiveAnnounceDialog）在公告功能里设置，开着的公告进直播间就开始循环
+        roomService.getAnnounce(object : NetRequestCallback<AnnounceBean>() {
+            override fun success(info: AnnounceBean?) {
+                if (info != null && info.status == 1) {
+                    announcePostListener.postAnnounce(info.cycleTime, info.title, false)
+                }
+            }
+
+            override fun error(code: Int, msg: String) {}
+        })
     }
 
     override fun getLanternList() {
