@@ -1,0 +1,47 @@
+package com.wellazo.filelibrary
+
+import android.widget.Button
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.wellazo.filelibrary.FilesTestSupport.click
+import com.wellazo.filelibrary.FilesTestSupport.waitFor
+import com.wellazo.filelibrary.adapter.SilkItemAdapter
+import com.wellazo.filelibrary.adapter.SilkListAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** D3: the add-to-shelf picker, opened from the on-shelf tab, which then shows what was put on. */
+@RunWith(RobolectricTestRunner::class)
+class FileLibraryActivityTest {
+
+    @Test
+    fun putsTwoOnShelfAndTheTabShowsThem() {
+        FilesTestSupport.signIn()
+        val fragment = FilesTestSupport.openFileTab()
+        val shelf = fragment.requireView().findViewById<RecyclerView>(R.id.rv_list).adapter as SilkListAdapter
+        val shelfTabs = fragment.requireView().findViewById<RecyclerView>(R.id.rv_tab)
+        waitFor { shelf.data.isNotEmpty() }
+        click(shelfTabs, 1)
+        waitFor { shelf.data.isNotEmpty() && shelf.data.all { it.silkBagClassId == "c1" } }
+
+        fragment.requireView().findViewById<ImageView>(R.id.iv_add).performClick()
+        val opened = shadowOf(fragment.requireActivity()).nextStartedActivity
+        val picker = Robolectric.buildActivity(FileLibraryActivity::class.java, opened).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.rv_list)
+        val files = list.adapter as SilkItemAdapter
+        waitFor { files.data.isNotEmpty() }
+        click(picker.findViewById(R.id.rv_tab), 1)
+        waitFor { files.data.isNotEmpty() && files.data.all { it.silkBagClassId == "c1" } }
+
+        val picks = files.data.withIndex().filter { it.value.isPut == 1 }.take(2)
+        picks.forEach { click(list, it.index) }
+        assertEquals("上架 (2)", picker.findViewById<Button>(R.id.btn_put_silk).text.toString())
+        picker.findViewById<Button>(R.id.btn_put_silk).performClick()
+        waitFor { picker.isFinishing }
+        waitFor { shelf.data.map { it.id }.containsAll(picks.map { it.value.id }) }
+    }
+}

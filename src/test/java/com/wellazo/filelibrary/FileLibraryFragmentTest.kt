@@ -1,0 +1,61 @@
+package com.wellazo.filelibrary
+
+import android.widget.ImageView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.wellazo.filelibrary.FilesTestSupport.click
+import com.wellazo.filelibrary.FilesTestSupport.waitFor
+import com.wellazo.filelibrary.adapter.SilkListAdapter
+import com.wellazo.filelibrary.adapter.SilkTagItemAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** D1: the on-shelf list tab. */
+@RunWith(RobolectricTestRunner::class)
+class FileLibraryFragmentTest {
+
+    @Test
+    fun listsSearchesTakesOffAndSorts() {
+        FilesTestSupport.signIn()
+        val root = open()
+        val list = root.findViewById<RecyclerView>(R.id.rv_list)
+        val adapter = list.adapter as SilkListAdapter
+        val tags = root.findViewById<RecyclerView>(R.id.rv_tab).adapter as SilkTagItemAdapter
+
+        // Tags: "全部" first, then the server's tags; the first page of the on-shelf list.
+        waitFor { adapter.data.size == 15 }
+        assertEquals(listOf("全部", "社保业务", "户籍业务", "车辆业务"), tags.data.map { it.name })
+
+        // Search filters by name.
+        root.findViewById<SearchView>(R.id.sv_view).setQuery("户口", false)
+        waitFor { adapter.data.size in 1..14 }
+        assertTrue(adapter.data.all { it.name.contains("户口") })
+        root.findViewById<SearchView>(R.id.sv_view).setQuery("", false)
+        waitFor { adapter.data.size == 15 }
+
+        // Take off shelf: asks first, then the item leaves the list.
+        val removed = adapter.data[0]
+        click(list, 0, R.id.tv_remove)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_dialog_positive).performClick()
+        waitFor { adapter.data.size == 15 && adapter.data.none { it.id == removed.id } }
+        assertEquals("下架成功", ShadowToast.getTextOfLatestToast())
+
+        // Sort: drag the first row below the second, finish, and the server keeps the new order.
+        val first = adapter.data[0].id
+        val second = adapter.data[1].id
+        root.findViewById<ImageView>(R.id.iv_sort).performClick()
+        adapter.onItemMove(0, 1)
+        root.findViewById<ImageView>(R.id.iv_sort).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "排序成功" }
+        val reopened = open().findViewById<RecyclerView>(R.id.rv_list).adapter as SilkListAdapter
+        waitFor { reopened.data.size == 15 }
+        assertEquals(listOf(second, first), reopened.data.take(2).map { it.id })
+    }
+
+    private fun open() = FilesTestSupport.openFileTab().requireView()
+}

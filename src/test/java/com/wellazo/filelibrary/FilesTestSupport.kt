@@ -1,0 +1,50 @@
+package com.wellazo.filelibrary
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.wellazo.livemanager.Constants
+import com.wellazo.livemanager.MainActivity
+import com.netease.yunxin.lib_network_kt.network.spUtil
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Shared steps of the file library tests: a signed-in anchor against the stand-in server. */
+object FilesTestSupport {
+    fun signIn() {
+        StubServer.start()
+        StubServer.tokens["files-test-token"] = "anchor"
+        spUtil.putString("SP_KEY_USER_TOKEN", "files-test-token")
+    }
+
+    /** Opens the home screen and its FILE tab (D1) and returns that tab's fragment. */
+    fun openFileTab(): FileLibraryFragment {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.findViewById<TabLayout>(R.id.tab_layout).getTabAt(Constants.FILE)!!.select()
+        return home.supportFragmentManager.findFragmentByTag(Constants.FILE.toString()) as FileLibraryFragment
+    }
+
+    /** Runs the main looper until [done] holds (network answers come on real threads), up to 10 s. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met in 10 s", done())
+    }
+
+    /** Lays the list out and clicks the view [id] (or the row itself) of row [position]. */
+    fun click(list: RecyclerView, position: Int, id: Int = View.NO_ID) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == View.NO_ID) row else row.findViewById<View>(id)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
