@@ -39,9 +39,12 @@ object StubServer {
         if (server == null) {
             routes.clear()
             AuthRoutes.register(this)
+            LoginSdkRoutes.register(this)
             RoomRoutes.register(this)
             SeatRoutes.register(this)
             FileRoutes.register(this)
+            LiveRoutes.register(this)
+            HomeRoutes.register(this)
             val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             s.createContext("/") { handle(it) }
             s.start()
