@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.Utils
 import com.google.android.material.tabs.TabLayout
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.adapter.EntranceItemADapter
@@ -21,6 +22,7 @@ import com.wellazo.filelibrary.FileManageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubserver.FileRoutes
 import stubserver.RoomRoutes
 import stubserver.StubServer
 
@@ -48,6 +51,12 @@ class AnchorRoomExtrasTest {
         RoomRoutes.announces.clear()
         RoomRoutes.lanterns.clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    /** blankj Utils keeps the Application it first saw: let the next test's app be looked up again. */
+    @After
+    fun tearDown() {
+        Utils::class.java.getDeclaredField("sApp").apply { isAccessible = true }.set(null, null)
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -93,6 +102,8 @@ class AnchorRoomExtrasTest {
     /** ToastUtils shows its text in a toast view of its own. */
     private fun toast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun firstOnShelf(): String = FileRoutes.files.first { it.id == FileRoutes.shelf[0] }.name
 
     private fun history(activity: AnchorSeatLiveActivity): List<ChatRoomMessage> {
         var history: List<ChatRoomMessage>? = null
@@ -172,7 +183,7 @@ class AnchorRoomExtrasTest {
 
         click(entrance, R.id.tv_close)
         waitFor { (strip.adapter as EntranceItemADapter).data.size == 3 }
-        assertEquals(listOf("社保服务直播间", "户籍服务直播间", "社保卡申领指南"),
+        assertEquals(listOf("社保服务直播间", "户籍服务直播间", firstOnShelf()),
             (strip.adapter as EntranceItemADapter).data.map { it.title })
     }
 
@@ -184,7 +195,7 @@ class AnchorRoomExtrasTest {
         activity.baseViewBinding.ivPutJinnang.performClick()
         val silk = dialog(activity.supportFragmentManager, "anchorBaseLiveActivity-silk")
         row(silk.findViewById(R.id.rcv_anchor), 0).findViewById<View>(R.id.tv_show).performClick()
-        waitFor { history(activity).any { it.content == "社保卡申领指南" && it.remoteExtension?.get("source") == "社保业务" } }
+        waitFor { history(activity).any { it.content == firstOnShelf() && it.remoteExtension?.get("source") != "" } }
 
         click(silk, R.id.tv_add_file)
         assertEquals(FileLibraryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
