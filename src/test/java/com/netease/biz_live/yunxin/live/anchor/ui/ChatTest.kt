@@ -110,7 +110,7 @@ class ChatTest {
     }
 
     @Test
-    fun incomingTextImageAndEnterNoticeShow() {
+    fun incomingMessagesShowByKind() {
         val activity = startLive()
         deliver(ChatRoomMessageBuilder.createChatRoomTextMessage(chatRoomId, "你好"))
         val image = File(app.cacheDir, "in.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -119,10 +119,16 @@ class ChatTest {
         assertEquals("观众小李 你好", text(row(activity, 0), R.id.tv_text_msg_content))
         assertEquals(View.VISIBLE, row(activity, 1).findViewById<View>(R.id.iv_img_msg).visibility)
 
+        // a video plays when tapped
+        deliver(ChatRoomMessageBuilder.createChatRoomVideoMessage(chatRoomId, image, 1000, 0, 0, "in.mp4"))
+        row(activity, 2).findViewById<View>(R.id.iv_play_video).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("anchorBaseLiveActivity-playVideo") != null)
+
         ChatRoomServiceImpl.memberEnter(chatRoomId, "yx_20002", "观众小张")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("观众小张 进入了直播间", activity.baseViewBinding.tvTipUser.text.toString())
-        assertEquals(2, rowCount(activity))
+        assertEquals(3, rowCount(activity))
     }
 
     @Test
