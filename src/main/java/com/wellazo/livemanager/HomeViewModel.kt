@@ -1,10 +1,9 @@
 package com.wellazo.livemanager
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
+import com.netease.biz_live.yunxin.live.anchor.ui.AnchorSeatLiveActivity
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.auth.AuthService
@@ -72,11 +71,7 @@ class HomeViewModel : BaseViewModel<HomeRepository>() {
             .login(LoginInfo(info?.imAccount ?: "", info?.imToken ?: ""))
             .setCallback(object : RequestCallback<LoginInfo?> {
                 override fun onSuccess(param: LoginInfo?) {
-                    val intent = Intent().setClassName(context, "com.netease.biz_live.yunxin.live.anchor.ui.AnchorSeatLiveActivity")
-                        .putExtra("type", type).putExtra("cover", cover).putExtra("title", title)
-                        .putExtra("liveId", info?.liveId)
-                    if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    context.startActivity(intent)
+                    AnchorSeatLiveActivity.startActivity(context, type, cover, title, info?.liveId)
                 }
 
                 override fun onFailed(code: Int) {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.numberprogressbar.NumberProgressBar
+import com.netease.biz_live.yunxin.live.anchor.ui.AnchorSeatLiveActivity
 import com.netease.nimlib.sdk.passthrough.PassthroughServiceObserveImpl
 import com.netease.yunxin.lib_network_kt.network.spUtil
 import com.netease.yunxin.nertc.demo.login.LoginActivity
@@ -74,7 +75,7 @@ class LiveFragmentTest {
     fun startAndContinueOpenTheAnchorRoom() {
         click(R.id.btn_start_live)
         val start = started()
-        assertEquals("com.netease.biz_live.yunxin.live.anchor.ui.AnchorSeatLiveActivity", start.component?.className)
+        assertEquals(AnchorSeatLiveActivity::class.java.name, start.component?.className)
         assertEquals(0, start.getIntExtra("type", -1))
         assertEquals("小王的直播间", start.getStringExtra("title"))
         click(R.id.btn_continue_live)
