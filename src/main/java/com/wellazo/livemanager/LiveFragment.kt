@@ -37,6 +37,8 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
     private var currentNUm: Int = 1
     private lateinit var mAdapter: LiveItemAdapter
     private var TotalDatas: MutableList<LiveItemResponse> = mutableListOf()
+    // 1 while the first live sits in the header card instead of the list; paging counts it too.
+    private var headerCount = 0
     override fun initView() {
         super.initView()
         Log.d("xn", "mainactivity：iniview")
@@ -207,6 +209,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
             //允许类型(0-自己，1-预约)
 
             requireView().findViewById<View>(R.id.item_live).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.iv_state).setImageResource(R.mipmap.icon_state_live)
             val data = datas.first()
 
 
@@ -246,6 +249,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
             if (it != null && it.list.isNotEmpty()) {
 
                 if (currentNUm == 1) setLiveingView(it.list)
+                if (currentNUm == 1) headerCount = if (it.list[0].status == 1) 1 else 0
                 if (currentNUm == 1 && it.list[0].status == 1) {
                     // A live (status 1) first item is already shown in the header card, so it is
                     // dropped from the list and only the rest are paged in.
@@ -352,7 +356,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
 
                 // A short page ends paging. For example, on page 3 with 40 items in total, 40 < 3
                 // * 15 = 45, so no more data is requested.
-                if (TotalDatas.size < (currentNUm * 15)) {
+                if (TotalDatas.size + headerCount < (currentNUm * 15)) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishLoadMoreWithNoMoreData()
                 }
 
@@ -393,7 +397,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
                 mAdapter.setNewData(TotalDatas)
                 mAdapter.loadMoreComplete()
 
-                if (TotalDatas.size < 15) {
+                if (TotalDatas.size + headerCount < 15) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishLoadMoreWithNoMoreData()
                 }
             } else {
@@ -401,7 +405,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
                 mAdapter.setNewData(TotalDatas)
                 mAdapter.loadMoreComplete()
 
-                if (TotalDatas.size < 15) {
+                if (TotalDatas.size + headerCount < 15) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishLoadMoreWithNoMoreData()
                 }
             }
