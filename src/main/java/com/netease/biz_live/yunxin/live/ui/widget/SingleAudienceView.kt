@@ -376,8 +376,8 @@ class SingleAudienceView : RoundedCornerLayout {
         MotionEvent.ACTION_MOVE
 
         -> {
-            // sx/sy are reset after each move, so this is the step since the last event rather
-            // than the distance since the press.
+            // sx/sy are reset after each counted move, so this is the step since the last one
+            // rather than the distance since the press; small steps add up until they count.
             val moveX = ev.rawX.toInt() - sx
             val moveY = ev.rawY.toInt() - sy
             var left1 = left + moveX
@@ -408,9 +408,9 @@ class SingleAudienceView : RoundedCornerLayout {
                 if (linkType == 2) {
                     layout(left1, top1, right, bottom)
                 }
+                sx = ev.rawX.toInt()
+                sy = ev.rawY.toInt()
             }
-            sx = ev.rawX.toInt()
-            sy = ev.rawY.toInt()
         }
 
     }

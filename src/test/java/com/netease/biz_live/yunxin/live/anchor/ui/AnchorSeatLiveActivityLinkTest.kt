@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.biz_live.R
+import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.AudiencePageAdapter
 import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.LinkUserItemAdapter
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.yunxin.lib_network_kt.network.spUtil
@@ -124,5 +125,20 @@ class AnchorSeatLiveActivityLinkTest {
         waitFor { RoomRoutes.connects.map { it.userId } == listOf("20002") }
         val room = RoomRoutes.rooms.last().roomId.toString()
         waitFor { !seat("$room/1/list", "anchor").contains("20001") }
+    }
+
+    @Test
+    fun applyingAudiencePageAcceptsOntoASeat() {
+        val activity = startLive()
+        request("20001")
+        val room = RoomRoutes.rooms.last().roomId.toString()
+        // page 1 is the applying audience
+        val page = AudiencePageAdapter(activity.supportFragmentManager, room).getItem(1)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rcv_audience)
+        waitFor { list.adapter!!.itemCount == 1 }
+        clickRow(list, 0, R.id.tv_accept)
+        waitFor { seat("$room/3/list", "anchor").contains("\"accountId\":\"20001\"") }
+        waitFor { list.adapter!!.itemCount == 0 }
     }
 }
