@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.google.android.material.tabs.TabLayout
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.adapter.EntranceItemADapter
@@ -22,7 +21,6 @@ import com.wellazo.filelibrary.FileManageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,12 +49,6 @@ class AnchorRoomExtrasTest {
         RoomRoutes.announces.clear()
         RoomRoutes.lanterns.clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-    }
-
-    /** blankj Utils keeps the Application it first saw: let the next test's app be looked up again. */
-    @After
-    fun tearDown() {
-        Utils::class.java.getDeclaredField("sApp").apply { isAccessible = true }.set(null, null)
     }
 
     private fun waitFor(condition: () -> Boolean) {
