@@ -1,6 +1,7 @@
 package com.netease.biz_live.yunxin.live.anchor.ui
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
 
 import java.util.Collections
@@ -16,7 +17,8 @@ internal class GetHistoryListCallback(private val toBottom: Boolean, private val
             } else {
                 activity.getBaseViewBinding().crvMsgList.setCanBottom(false)
             }
-            activity.getBaseViewBinding().crvMsgList.appendItems(info)
+            // 连麦信令等自定义消息不进聊天列表（强提示没有attachment）
+            activity.getBaseViewBinding().crvMsgList.appendItems(info.filter { it.msgType != MsgTypeEnum.custom || it.attachment == null })
         }
         // Runs whether or not any history came back; the error path skips it.
         activity.getRoomAnnounceSetting()

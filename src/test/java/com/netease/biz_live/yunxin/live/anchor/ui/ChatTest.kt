@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceImpl
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.netease.yunxin.lib_live_room_service.LiveRoomService
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
 import com.netease.yunxin.lib_network_kt.network.spUtil
 import org.junit.Assert.assertEquals
@@ -118,17 +119,36 @@ class ChatTest {
         assertEquals(2, rowCount(activity))
         assertEquals("观众小李 你好", text(row(activity, 0), R.id.tv_text_msg_content))
         assertEquals(View.VISIBLE, row(activity, 1).findViewById<View>(R.id.iv_img_msg).visibility)
+        // an extension without reply / notice / source keys still shows the text
+        val assistant = ChatRoomMessageBuilder.createChatRoomTextMessage(chatRoomId, "欢迎")
+        assistant.remoteExtension = mutableMapOf<String, Any>("isAssistant" to false)
+        deliver(assistant)
+        assertEquals("观众小李 欢迎", text(row(activity, 2), R.id.tv_text_msg_content))
 
         // a video plays when tapped
         deliver(ChatRoomMessageBuilder.createChatRoomVideoMessage(chatRoomId, image, 1000, 0, 0, "in.mp4"))
-        row(activity, 2).findViewById<View>(R.id.iv_play_video).performClick()
+        row(activity, 3).findViewById<View>(R.id.iv_play_video).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("anchorBaseLiveActivity-playVideo") != null)
 
         ChatRoomServiceImpl.memberEnter(chatRoomId, "yx_20002", "观众小张")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("观众小张 进入了直播间", activity.baseViewBinding.tvTipUser.text.toString())
-        assertEquals(3, rowCount(activity))
+        assertEquals(4, rowCount(activity))
+    }
+
+    @Test
+    fun continuedLiveLoadsTheChatHistory() {
+        val activity = startLive()
+        deliver(ChatRoomMessageBuilder.createChatRoomTextMessage(chatRoomId, "还在吗"))
+        activity.roomService.sendLinkMessage(16)
+        LiveRoomService.destroyInstance()
+        spUtil.putBoolean("SP_user_live_ing", false)
+        val intent = Intent(app, AnchorSeatLiveActivity::class.java).putExtra("type", 1).putExtra("liveId", "live-1")
+        val again = Robolectric.buildActivity(AnchorSeatLiveActivity::class.java, intent).setup().get()
+        waitFor { spUtil.getBoolean("SP_user_live_ing", false) && rowCount(again) > 0 }
+        assertEquals(1, rowCount(again))
+        assertEquals("观众小李 还在吗", text(row(again, 0), R.id.tv_text_msg_content))
     }
 
     @Test
