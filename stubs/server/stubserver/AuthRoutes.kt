@@ -1,3 +1,4 @@
+// Stand-in for the server's /app/auth endpoints: password login (RSA), SMS codes, password reset, logout.
 package stubserver
 
 import com.google.gson.JsonObject

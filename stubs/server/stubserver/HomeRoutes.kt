@@ -1,3 +1,4 @@
+// Stand-in for the server's home endpoints: the anchor's live info, version check and update file.
 package stubserver
 
 import com.google.gson.JsonArray

@@ -1,3 +1,4 @@
+// Stand-in for the server's live list endpoint.
 package stubserver
 
 /**

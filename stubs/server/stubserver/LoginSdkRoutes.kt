@@ -1,3 +1,4 @@
+// Stand-in for the login SDK's account server: accounts, codes and access tokens in memory.
 package stubserver
 
 import java.util.UUID

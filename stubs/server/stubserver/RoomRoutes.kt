@@ -1,3 +1,4 @@
+// Stand-in for the server's live room endpoints: rooms, announcements, managers, muted users, links, lanterns.
 package stubserver
 
 import com.google.gson.JsonArray
