@@ -10,6 +10,9 @@ import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.AudiencePageAdapter
 import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.LinkUserItemAdapter
 import com.netease.lava.nertc.sdk.NERtcEx
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.AuthService
+import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.yunxin.lib_network_kt.network.spUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -140,5 +143,28 @@ class AnchorSeatLiveActivityLinkTest {
         clickRow(list, 0, R.id.tv_accept)
         waitFor { seat("$room/3/list", "anchor").contains("\"accountId\":\"20001\"") }
         waitFor { list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun invitedUserWhoAcceptsTakesTheSeat() {
+        // signed in to IM as the app's login does, so seat events reach the anchor
+        NIMClient.getService(AuthService::class.java).login(LoginInfo("anchor_im", "anchor_im_token"))
+        val activity = startLive()
+        StubServer.tokens["tok-20002"] = "20002"
+        activity.showRulerLinkDialog(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("anchorSeatLiveActivity-rulerLink") as DialogFragment
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.rcv_anchor)
+        waitFor { list.adapter!!.itemCount == 2 }
+        clickRow(list, 1, R.id.tv_accept)
+        waitFor { RoomRoutes.connects.singleOrNull()?.status == 1 }
+        assertEquals("20002", RoomRoutes.connects.single().userId)
+        // the invited user's device accepts the pick: the seat event puts them on the video seat
+        seat("seatAction", "20002", mapOf("roomId" to RoomRoutes.rooms.last().roomId.toString(), "action" to 10))
+        val seatView = activity.seatViewBinding.audienceSeatView
+        waitFor { seatView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, seatView.findViewById<View>(R.id.rtc_view_texture).visibility)
+        waitFor { RoomRoutes.connects.single().status == 2 }
+        NIMClient.getService(AuthService::class.java).logout()
     }
 }
