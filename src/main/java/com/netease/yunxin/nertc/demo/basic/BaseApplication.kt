@@ -10,6 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
+import com.blankj.utilcode.util.Utils
 
 open class BaseApplication : NetApplication() {
 
@@ -23,6 +24,8 @@ open class BaseApplication : NetApplication() {
         Log.d("xn","baseapplication：oncreate")
         // Set here; reading instance before onCreate throws UninitializedPropertyAccessException.
         instance = this
+        // blankj工具类用当前Application（权限、Toast等）
+        Utils.init(this)
         // Registers the callbacks later shown through showCallback. This must run before any
         // LoadSir.getDefault().register call.
         LoadSir.beginBuilder()
