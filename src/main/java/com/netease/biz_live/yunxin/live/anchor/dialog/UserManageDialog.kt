@@ -96,12 +96,14 @@ class UserManageDialog : BaseBottomDialog(), OnRefreshListener, OnLoadMoreListen
         tv_mute?.setOnClickListener {
             switchChose(0)
             nextPageNum = 1
+            refreshLayout?.setNoMoreData(false)
             manageUserItemAdapter?.setRcvType(currentIndex)
             getUserData(currentIndex + 1)
         }
         tv_shield?.setOnClickListener {
             switchChose(1)
             nextPageNum = 1
+            refreshLayout?.setNoMoreData(false)
             manageUserItemAdapter?.setRcvType(currentIndex)
             getUserData(currentIndex + 1)
         }

@@ -66,6 +66,7 @@ class UserManageActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener
         tvMute.setOnClickListener {
             switchChose(0)
             nextPageNum = 1
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(false)
             manageUserItemAdapter?.setRcvType(currentIndex)
             // Type 1 is the mute list, matching the tab index just set.
             getUserData(currentIndex + 1)
@@ -75,6 +76,7 @@ class UserManageActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener
         tvShield.setOnClickListener {
             switchChose(1)
             nextPageNum = 1
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(false)
             manageUserItemAdapter?.setRcvType(currentIndex)
             // Type 2 is the shield list.
             getUserData(currentIndex + 1)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.ManageUserItemAdapter
@@ -49,8 +50,8 @@ class UserManageActivityTest {
         assertTrue(condition())
     }
 
-    /** Starts the anchor room, puts [users] on the server's lists (userId to type), opens user manage. */
-    private fun openUserManage(vararg users: Pair<String, Int>): UserManageActivity {
+    /** Starts the anchor room and puts [users] on the server's lists (userId to type). */
+    private fun startLive(vararg users: Pair<String, Int>): AnchorSeatLiveActivity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val intent = Intent(app, AnchorSeatLiveActivity::class.java).putExtra("type", 0).putExtra("liveId", "live-1")
         val anchor = Robolectric.buildActivity(AnchorSeatLiveActivity::class.java, intent).setup().get()
@@ -58,23 +59,32 @@ class UserManageActivityTest {
         waitFor { spUtil.getBoolean("SP_user_live_ing", false) }
         val room = RoomRoutes.rooms.last().imAccount
         users.forEach { (userId, type) -> RoomRoutes.rulers += RoomRoutes.Entry("ruler-$userId-$type", room, userId, type, 0) }
-        anchor.startToUserManage()
+        return anchor
+    }
+
+    private fun openUserManage(vararg users: Pair<String, Int>): UserManageActivity {
+        startLive(*users).startToUserManage()
         return Robolectric.buildActivity(UserManageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
     private fun listed(activity: UserManageActivity): List<String> =
-        (activity.findViewById<RecyclerView>(R.id.rcv_anchor).adapter as ManageUserItemAdapter).data.map { it.userId }
+        listed(activity.findViewById<RecyclerView>(R.id.rcv_anchor))
+
+    private fun listed(list: RecyclerView): List<String> = (list.adapter as ManageUserItemAdapter).data.map { it.userId }
+
+    private fun lift(list: RecyclerView, position: Int, id: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dialog_positive).performClick()
+    }
 
     @Test
     fun mutedUserIsListedAndLiftingTakesThemOff() {
         val activity = openUserManage("20001" to 1)
         waitFor { listed(activity) == listOf("20001") }
-        val list = activity.findViewById<RecyclerView>(R.id.rcv_anchor)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_mute_list).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dialog_positive).performClick()
+        lift(activity.findViewById(R.id.rcv_anchor), 0, R.id.tv_mute_list)
         waitFor { RoomRoutes.rulers.isEmpty() }
         waitFor { listed(activity).isEmpty() }
     }
@@ -89,5 +99,21 @@ class UserManageActivityTest {
         activity.findViewById<View>(R.id.tv_shield).performClick()
         waitFor { listed(activity) == listOf("20002") }
         assertEquals(listOf("20002"), listed(activity))
+    }
+
+    /** The landscape dialog: lifting one of two shielded users leaves just the other, once. */
+    @Test
+    fun dialogReloadsTheShieldListAfterLifting() {
+        val anchor = startLive("20001" to 2, "20002" to 2)
+        anchor.showUserManageDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = anchor.supportFragmentManager.findFragmentByTag("anchorBaseLiveActivity-userManage") as DialogFragment
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.rcv_anchor)
+        waitFor { (list.adapter as ManageUserItemAdapter).emptyView != null } // the empty mute list
+        dialog.requireView().findViewById<View>(R.id.tv_shield).performClick()
+        waitFor { listed(list) == listOf("20001", "20002") }
+        lift(list, 0, R.id.tv_shield_list)
+        waitFor { RoomRoutes.rulers.map { it.userId } == listOf("20002") }
+        waitFor { listed(list) == listOf("20002") }
     }
 }
