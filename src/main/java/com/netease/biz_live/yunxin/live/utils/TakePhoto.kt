@@ -16,6 +16,9 @@ class TakePhoto(private val activity: Activity) {
         const val REQUEST_PICK_VIDEO = 1002
     }
 
+    // 最多可选几个
+    private var limit = 1
+
     fun onPickMultiple(limit: Int, orientation: Int = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
         pick("image/*", limit, orientation, REQUEST_PICK_IMAGE)
     }
@@ -32,7 +35,7 @@ class TakePhoto(private val activity: Activity) {
         val uris = if (clip != null) (0 until clip.itemCount).map { clip.getItemAt(it).uri } else listOfNotNull(data?.data)
         val dir = File(activity.cacheDir, "picked")
         dir.mkdirs()
-        return uris.mapNotNull { uri ->
+        return uris.take(limit).mapNotNull { uri ->
             val file = File(dir, System.currentTimeMillis().toString() + "_" + (uri.lastPathSegment ?: "").substringAfterLast('/'))
             activity.contentResolver.openInputStream(uri)?.use { input ->
                 file.outputStream().use { input.copyTo(it) }
@@ -42,6 +45,7 @@ class TakePhoto(private val activity: Activity) {
     }
 
     private fun pick(type: String, limit: Int, orientation: Int, requestCode: Int) {
+        this.limit = limit
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = type
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, limit > 1)

@@ -613,6 +613,8 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
             else -> return
         }
         if (!notifyUserInOut) {
+            // 已在显示时由动画结束接着显示下一条
+            notifyUserInOut = true
             mHandler.sendEmptyMessage(0)
         }
     }
