@@ -3,7 +3,6 @@ package com.wellazo.livemanager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import com.blankj.utilcode.util.Utils
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.SDKOptions
 import com.netease.nimlib.sdk.auth.LoginInfo
@@ -26,8 +25,6 @@ class MyApp : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         mContext = this
-        // What utilcodex's UtilsFileProvider does at start-up where library manifests are merged.
-        Utils.init(this)
         // 云信：有登录时保存的账号就自动登录
         NIMClient.init(this, loginInfo(), SDKOptions())
         // 服务器的系统消息（下线通知）
