@@ -1,19 +1,11 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources: unpacks the AARs onto the class path, makes their resources
 # readable by Debian's aapt 1, compiles the app's resources with them into R.java and an .ap_,
-# and tells Robolectric where that .ap_ is. Also copies the sources listed in tools/sources.txt.
+# and tells Robolectric where that .ap_ is.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGES="com.wellazo.filelibrary:com.netease.biz_live:com.netease.yunxin.nertc.demo.basic:com.netease.yunxin.login.sdk"
-
-# Sources in the build: every line of tools/sources.txt is a path under src/main/java.
-rm -rf $T/src-selected && mkdir -p $T/src-selected
-grep -v '^#' tools/sources.txt | while read -r p; do
-  [ -n "$p" ] || continue
-  mkdir -p "$T/src-selected/$(dirname "$p")"
-  cp -r "src/main/java/$p" "$T/src-selected/$(dirname "$p")/"
-done
 
 unpack() { # $1 aar dir, $2 classes dir
   mkdir -p $T/aar "$2"
