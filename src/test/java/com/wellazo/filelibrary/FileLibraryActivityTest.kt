@@ -4,7 +4,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.wellazo.filelibrary.FilesTestSupport.click
-import com.wellazo.filelibrary.FilesTestSupport.waitFor
+import testsupport.waitFor
 import com.wellazo.filelibrary.adapter.SilkItemAdapter
 import com.wellazo.filelibrary.adapter.SilkListAdapter
 import org.junit.Assert.assertEquals

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.wellazo.filelibrary.FilesTestSupport.click
-import com.wellazo.filelibrary.FilesTestSupport.waitFor
+import testsupport.waitFor
 import com.wellazo.filelibrary.adapter.SilkListAdapter
 import com.wellazo.filelibrary.adapter.SilkTagItemAdapter
 import org.junit.Assert.assertEquals

@@ -3,7 +3,7 @@ package com.wellazo.filelibrary
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.wellazo.filelibrary.FilesTestSupport.click
-import com.wellazo.filelibrary.FilesTestSupport.waitFor
+import testsupport.waitFor
 import com.wellazo.filelibrary.adapter.SilkListAdapter
 import org.junit.Test
 import org.junit.runner.RunWith

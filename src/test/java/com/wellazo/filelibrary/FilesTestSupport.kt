@@ -7,7 +7,6 @@ import com.google.android.material.tabs.TabLayout
 import com.wellazo.livemanager.Constants
 import com.wellazo.livemanager.MainActivity
 import com.netease.yunxin.lib_network_kt.network.spUtil
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -25,17 +24,6 @@ object FilesTestSupport {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.findViewById<TabLayout>(R.id.tab_layout).getTabAt(Constants.FILE)!!.select()
         return home.supportFragmentManager.findFragmentByTag(Constants.FILE.toString()) as FileLibraryFragment
-    }
-
-    /** Runs the main looper until [done] holds (network answers come on real threads), up to 10 s. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in 10 s", done())
     }
 
     /** Lays the list out and clicks the view [id] (or the row itself) of row [position]. */

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.io.File
+import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class LiveFragmentTest {
@@ -38,15 +39,6 @@ class LiveFragmentTest {
         spUtil.putString("SP_KEY_USER_TOKEN", "home-token")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { activity.findViewById<TextView>(R.id.tv_name)?.text == "主播小王" && list.itemCount > 1 }
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(cond())
     }
 
     private fun click(id: Int) = activity.findViewById<View>(id).performClick()

@@ -1,7 +1,6 @@
 package com.netease.yunxin.lib_live_room_service
 
 import android.net.Uri
-import android.os.Looper
 import com.netease.lava.nertc.sdk.video.NERtcVideoConfig
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.yunxin.lib_live_room_service.bean.AnnounceBean
@@ -13,15 +12,14 @@ import com.netease.yunxin.lib_network_kt.network.spUtil
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.RoomRoutes
 import stubserver.StubServer
+import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomServiceTest {
@@ -32,15 +30,6 @@ class LiveRoomServiceTest {
         var outcome: Any? = null
         override fun success(info: T?) { outcome = listOf("ok", info) }
         override fun error(code: Int, message: String) { outcome = listOf("error", code, message) }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     @Before

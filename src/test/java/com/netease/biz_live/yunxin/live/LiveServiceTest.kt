@@ -1,7 +1,6 @@
 package com.netease.biz_live.yunxin.live
 
 import android.app.Activity
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.ui.LiveListActivity
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class LiveServiceTest {
@@ -35,11 +35,7 @@ class LiveServiceTest {
         val list = Robolectric.buildActivity(LiveListActivity::class.java, intent).setup().get()
         assertEquals("直播列表", list.findViewById<TextView>(R.id.tv_title).text.toString())
         val recycler = list.findViewById<RecyclerView>(R.id.rcv_live)
-        val end = System.currentTimeMillis() + 10_000
-        while (recycler.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { recycler.adapter!!.itemCount > 0 }
         val expected = runBlocking {
             RetrofitFactory.instance.create(ApiService::class.java).getLiveList(mapOf("pageNo" to 1, "pageSize" to 15)).data.list.map { it.title }
         }

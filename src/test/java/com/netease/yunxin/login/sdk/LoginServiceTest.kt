@@ -1,7 +1,6 @@
 package com.netease.yunxin.login.sdk
 
 import android.app.AlertDialog
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -25,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.LoginSdkRoutes
 import stubserver.StubServer
+import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class LoginServiceTest {
@@ -33,15 +33,6 @@ class LoginServiceTest {
     private fun init(type: LoginType) {
         StubServer.start()
         service.initAuthor(RuntimeEnvironment.getApplication(), AuthorConfig("YOUR_APP_KEY", 1, 2).apply { loginType = type })
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

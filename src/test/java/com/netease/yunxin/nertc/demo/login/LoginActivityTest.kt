@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.AuthRoutes
 import stubserver.StubServer
+import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -43,15 +44,6 @@ class LoginActivityTest {
 
     private fun <T : View> v(id: Int): T = activity.findViewById(id)
     private fun type(id: Int, text: String) = v<TextView>(id).setText(text)
-
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(cond())
-    }
 
     private fun assertLoggedIn(account: String) {
         val token = spUtil.getString("SP_KEY_USER_TOKEN", "")

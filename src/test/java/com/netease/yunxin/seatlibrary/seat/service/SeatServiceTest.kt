@@ -22,7 +22,6 @@ import com.netease.yunxin.seatlibrary.seat.params.ApplySeatParams
 import com.netease.yunxin.seatlibrary.Attachment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
+import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SeatServiceTest {
@@ -71,15 +71,6 @@ class SeatServiceTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return result!!
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun seats(): List<SeatInfo> = await<List<SeatInfo>> { service.seatInfos(it) }.second as List<SeatInfo>

@@ -20,7 +20,6 @@ import com.wellazo.filelibrary.FileLibraryActivity
 import com.wellazo.filelibrary.FileManageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.FileRoutes
 import stubserver.RoomRoutes
 import stubserver.StubServer
+import testsupport.waitFor
 
 /** E5 looping announcement, E6 entrance list and library, E7 silk bag picker, in the anchor's room. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,15 +49,6 @@ class AnchorRoomExtrasTest {
         RoomRoutes.announces.clear()
         RoomRoutes.lanterns.clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun launch(): AnchorSeatLiveActivity {

@@ -27,6 +27,7 @@ import stubserver.RoomRoutes
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
+import testsupport.waitFor
 
 /** E8: link requests from the audience, the seat they get and closing it. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,15 +44,6 @@ class AnchorSeatLiveActivityLinkTest {
         NERtcEx.getInstance().release()
         RoomRoutes.connects.clear()
         RoomRoutes.rulers.clear()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun startLive(): AnchorSeatLiveActivity {

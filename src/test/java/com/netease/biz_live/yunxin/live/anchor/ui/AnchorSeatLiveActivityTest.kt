@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.RoomRoutes
 import stubserver.StubServer
+import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class AnchorSeatLiveActivityTest {
@@ -42,15 +43,6 @@ class AnchorSeatLiveActivityTest {
         spUtil.putString("SP_KEY_USER_TOKEN", "tok-anchor")
         spUtil.putInt("SP_user_oritation", 0)
         NERtcEx.getInstance().release()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun launch(type: Int): AnchorSeatLiveActivity {

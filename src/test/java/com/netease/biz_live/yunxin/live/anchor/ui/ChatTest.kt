@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.RoomRoutes
 import stubserver.StubServer
 import java.io.File
+import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -44,15 +45,6 @@ class ChatTest {
         spUtil.putString("SP_KEY_USER_TOKEN", "tok-anchor")
         spUtil.putInt("SP_user_oritation", 0)
         NERtcEx.getInstance().release()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun startLive(): AnchorSeatLiveActivity {

@@ -12,7 +12,6 @@ import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.yunxin.lib_network_kt.network.spUtil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.RoomRoutes
 import stubserver.StubServer
+import testsupport.waitFor
 
 /** E9: muted / shielded users of the live room, from the anchor room's user manage page. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,15 +39,6 @@ class UserManageActivityTest {
         NERtcEx.getInstance().release()
         RoomRoutes.connects.clear()
         RoomRoutes.rulers.clear()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     /** Starts the anchor room and puts [users] on the server's lists (userId to type). */
