@@ -248,9 +248,11 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
         mViewModel.liveList.observe(this) {
             if (it != null && it.list.isNotEmpty()) {
 
-                if (currentNUm == 1) setLiveingView(it.list)
-                if (currentNUm == 1) headerCount = if (it.list[0].status == 1) 1 else 0
-                if (currentNUm == 1 && it.list[0].status == 1) {
+                if (currentNUm == 1) {
+                    setLiveingView(it.list)
+                    headerCount = if (it.list[0].status == 1) 1 else 0
+                }
+                if (currentNUm == 1 && headerCount == 1) {
                     // A live (status 1) first item is already shown in the header card, so it is
                     // dropped from the list and only the rest are paged in.
                     addData(it.list.subList(1, it.list.size))
