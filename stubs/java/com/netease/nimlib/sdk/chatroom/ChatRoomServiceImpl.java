@@ -232,7 +232,7 @@ public class ChatRoomServiceImpl implements ChatRoomService, ChatRoomServiceObse
         return LocalFuture.success(m);
     }
 
-    /** Newest first, only messages older than startTime (0: now). */
+    /** Newest first, only messages sent no later than startTime (0: now). */
     @Override
     public synchronized InvocationFuture<List<ChatRoomMessage>> pullMessageHistory(String roomId, long startTime, int limit) {
         Room room = rooms.get(roomId);
@@ -243,7 +243,7 @@ public class ChatRoomServiceImpl implements ChatRoomService, ChatRoomServiceObse
         List<ChatRoomMessage> result = new ArrayList<>();
         for (int i = room.history.size() - 1; i >= 0 && (limit <= 0 || result.size() < limit); i--) {
             ChatRoomMessage m = room.history.get(i);
-            if (m.getTime() < before) {
+            if (m.getTime() <= before) {
                 result.add(m);
             }
         }
