@@ -1,6 +1,5 @@
 package com.netease.yunxin.nertc.demo.basic
 
-import android.os.Looper
 import com.google.android.material.tabs.TabLayout
 import com.netease.yunxin.lib_network_kt.network.spUtil
 import com.netease.yunxin.nertc.demo.basic.R
@@ -19,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.security.Permission
+import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class BaseStatesTest {
@@ -31,11 +31,7 @@ class BaseStatesTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.findViewById<TabLayout>(com.wellazo.livemanager.R.id.tab_layout).getTabAt(Constants.FILE)!!.select()
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { app.peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, app.nextStartedActivity?.component?.className)
     }
 

@@ -64,11 +64,7 @@ class SeatServiceTest {
             override fun success(info: T?) { result = 200 to info }
             override fun error(code: Int, msg: String) { result = code to msg }
         })
-        val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { result != null }
         shadowOf(Looper.getMainLooper()).idle()
         return result!!
     }

@@ -1,7 +1,6 @@
 package com.netease.biz_live.yunxin.live.anchor.ui
 
 import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,10 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.adapter.EntranceItemADapter
-import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
-import com.netease.yunxin.lib_network_kt.network.spUtil
 import com.wellazo.filelibrary.FileLibraryActivity
 import com.wellazo.filelibrary.FileManageActivity
 import org.junit.Assert.assertEquals
@@ -31,6 +28,8 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.FileRoutes
 import stubserver.RoomRoutes
 import stubserver.StubServer
+import testsupport.launchAnchorRoom
+import testsupport.signInAnchor
 import testsupport.waitFor
 
 /** E5 looping announcement, E6 entrance list and library, E7 silk bag picker, in the anchor's room. */
@@ -41,19 +40,10 @@ class AnchorRoomExtrasTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.tokens["tok-anchor"] = "anchor"
-        spUtil.putString("SP_KEY_USER_TOKEN", "tok-anchor")
-        spUtil.putInt("SP_user_oritation", 0)
-        NERtcEx.getInstance().release()
+        signInAnchor()
         RoomRoutes.announces.clear()
         RoomRoutes.lanterns.clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-    }
-
-    private fun launch(): AnchorSeatLiveActivity {
-        val intent = Intent(app, AnchorSeatLiveActivity::class.java).putExtra("type", 0).putExtra("liveId", "live-1")
-        return Robolectric.buildActivity(AnchorSeatLiveActivity::class.java, intent).setup().get()
     }
 
     private fun start(activity: AnchorSeatLiveActivity) {
@@ -104,7 +94,7 @@ class AnchorRoomExtrasTest {
     /** E5: no interval is refused; the untouched wheels give 60 s; saved, it loops in the room; switched off, it closes. */
     @Test
     fun announceIsAddedLoopsInTheRoomThenCloses() {
-        val activity = launch()
+        val activity = launchAnchorRoom()
         activity.baseViewBinding.previewAnchor.findViewById<View>(R.id.ll_post).performClick()
         val announce = dialog(activity.supportFragmentManager, "anchorBaseLiveActivity-announce")
         click(announce, R.id.sw_audio)
@@ -134,7 +124,7 @@ class AnchorRoomExtrasTest {
     /** E6: the gate closed only warns; open, two rooms and one file picked and saved show in the room's strip in order. */
     @Test
     fun entranceLibraryPicksShowInTheRoomStrip() {
-        val activity = launch()
+        val activity = launchAnchorRoom()
         start(activity)
         val strip = activity.seatViewBinding.entraceList
         val live = StubServer.seed.getAsJsonObject("room").getAsJsonArray("lives")[0].asJsonObject
@@ -173,7 +163,7 @@ class AnchorRoomExtrasTest {
     /** E7: a chosen file is sent to the room; add opens the file library (D3), manage the on-shelf list (D2). */
     @Test
     fun silkFileIsSentAndButtonsOpenTheLibrary() {
-        val activity = launch()
+        val activity = launchAnchorRoom()
         start(activity)
         activity.baseViewBinding.ivPutJinnang.performClick()
         val silk = dialog(activity.supportFragmentManager, "anchorBaseLiveActivity-silk")

@@ -1,7 +1,5 @@
 package com.netease.biz_live.yunxin.live.anchor.ui
 
-import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -9,17 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.AudiencePageAdapter
 import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.LinkUserItemAdapter
-import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
 import com.netease.nimlib.sdk.auth.LoginInfo
-import com.netease.yunxin.lib_network_kt.network.spUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +22,8 @@ import stubserver.RoomRoutes
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
+import testsupport.signInAnchor
+import testsupport.startAnchorLive
 import testsupport.waitFor
 
 /** E8: link requests from the audience, the seat they get and closing it. */
@@ -37,22 +34,9 @@ class AnchorSeatLiveActivityLinkTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.tokens["tok-anchor"] = "anchor"
-        spUtil.putString("SP_KEY_USER_TOKEN", "tok-anchor")
-        spUtil.putInt("SP_user_oritation", 0)
-        NERtcEx.getInstance().release()
+        signInAnchor()
         RoomRoutes.connects.clear()
         RoomRoutes.rulers.clear()
-    }
-
-    private fun startLive(): AnchorSeatLiveActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val intent = Intent(app, AnchorSeatLiveActivity::class.java).putExtra("type", 0).putExtra("liveId", "live-1")
-        val activity = Robolectric.buildActivity(AnchorSeatLiveActivity::class.java, intent).setup().get()
-        activity.baseViewBinding.previewAnchor.findViewById<View>(R.id.btn_start_live).performClick()
-        waitFor { spUtil.getBoolean("SP_user_live_ing", false) }
-        return activity
     }
 
     /** The audience member's device: applies for a seat and records its voice link request. */
@@ -92,7 +76,7 @@ class AnchorSeatLiveActivityLinkTest {
 
     @Test
     fun acceptedRequestTakesTheSeatAndClosingItKicks() {
-        val activity = startLive()
+        val activity = startAnchorLive()
         request("20001")
         clickRow(receiveList(activity, 1), 0, R.id.tv_accept)
         val seatView = activity.seatViewBinding.audienceSeatView
@@ -110,7 +94,7 @@ class AnchorSeatLiveActivityLinkTest {
 
     @Test
     fun rejectedRequestLeavesTheList() {
-        val activity = startLive()
+        val activity = startAnchorLive()
         request("20001")
         request("20002")
         val list = receiveList(activity, 2)
@@ -124,7 +108,7 @@ class AnchorSeatLiveActivityLinkTest {
 
     @Test
     fun applyingAudiencePageAcceptsOntoASeat() {
-        val activity = startLive()
+        val activity = startAnchorLive()
         request("20001")
         val room = RoomRoutes.rooms.last().roomId.toString()
         // page 1 is the applying audience
@@ -141,7 +125,7 @@ class AnchorSeatLiveActivityLinkTest {
     fun invitedUserWhoAcceptsTakesTheSeat() {
         // signed in to IM as the app's login does, so seat events reach the anchor
         NIMClient.getService(AuthService::class.java).login(LoginInfo("anchor_im", "anchor_im_token"))
-        val activity = startLive()
+        val activity = startAnchorLive()
         StubServer.tokens["tok-20002"] = "20002"
         activity.showRulerLinkDialog(1)
         shadowOf(Looper.getMainLooper()).idle()

@@ -2,11 +2,9 @@ package com.netease.biz_live.yunxin.live.anchor.ui
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.anchor.dialog.fragment.ReceiveExitMsgDialog
 import com.netease.biz_live.yunxin.live.utils.LiveManager
@@ -28,7 +26,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.RoomRoutes
-import stubserver.StubServer
+import testsupport.clickInDialog
+import testsupport.launchAnchorRoom
+import testsupport.signInAnchor
+import testsupport.startAnchorLive
 import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,35 +39,15 @@ class AnchorSeatLiveActivityTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.tokens["tok-anchor"] = "anchor"
-        spUtil.putString("SP_KEY_USER_TOKEN", "tok-anchor")
-        spUtil.putInt("SP_user_oritation", 0)
-        NERtcEx.getInstance().release()
-    }
-
-    private fun launch(type: Int): AnchorSeatLiveActivity {
-        val intent = Intent(app, AnchorSeatLiveActivity::class.java)
-            .putExtra("type", type).putExtra("liveId", "live-1")
-        return Robolectric.buildActivity(AnchorSeatLiveActivity::class.java, intent).setup().get()
+        signInAnchor()
     }
 
     /** Permissions granted, preview, start: the room is live on the server, in RTC and in the chat room. */
     private fun startLive(): AnchorSeatLiveActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val activity = launch(0)
         val rooms = RoomRoutes.rooms.size
-        activity.baseViewBinding.previewAnchor.findViewById<View>(R.id.btn_start_live).performClick()
-        waitFor { spUtil.getBoolean("SP_user_live_ing", false) }
+        val activity = startAnchorLive()
         assertEquals(rooms + 1, RoomRoutes.rooms.size)
         return activity
-    }
-
-    private fun clickInDialog(activity: AnchorSeatLiveActivity, tag: String, id: Int) {
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
-        dialog.requireView().findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun confirmLatestDialog() {
@@ -86,7 +67,7 @@ class AnchorSeatLiveActivityTest {
         // the app is gone but the room stays live: continue joins it, no new room is created
         LiveRoomService.destroyInstance()
         spUtil.putBoolean("SP_user_live_ing", false)
-        launch(1)
+        launchAnchorRoom(1)
         waitFor { spUtil.getBoolean("SP_user_live_ing", false) }
         assertEquals(room, RoomRoutes.rooms.last())
         assertEquals(room.channelName, NERtcEx.getInstance().channelName)
@@ -94,7 +75,7 @@ class AnchorSeatLiveActivityTest {
 
     @Test
     fun deniedPermissionClosesTheRoom() {
-        val activity = launch(0)
+        val activity = launchAnchorRoom(0)
         val request = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val permissionActivity = Robolectric.buildActivity(

@@ -1,16 +1,13 @@
 package com.netease.biz_live.yunxin.live.anchor.ui
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import com.iflytek.cloud.SpeechRecognizer
 import com.netease.biz_live.R
-import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceImpl
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
@@ -28,8 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.RoomRoutes
-import stubserver.StubServer
 import java.io.File
+import testsupport.clickInDialog
+import testsupport.signInAnchor
+import testsupport.startAnchorLive
 import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,27 +39,7 @@ class ChatTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.tokens["tok-anchor"] = "anchor"
-        spUtil.putString("SP_KEY_USER_TOKEN", "tok-anchor")
-        spUtil.putInt("SP_user_oritation", 0)
-        NERtcEx.getInstance().release()
-    }
-
-    private fun startLive(): AnchorSeatLiveActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val intent = Intent(app, AnchorSeatLiveActivity::class.java).putExtra("type", 0).putExtra("liveId", "live-1")
-        val activity = Robolectric.buildActivity(AnchorSeatLiveActivity::class.java, intent).setup().get()
-        activity.baseViewBinding.previewAnchor.findViewById<View>(R.id.btn_start_live).performClick()
-        waitFor { spUtil.getBoolean("SP_user_live_ing", false) }
-        return activity
-    }
-
-    private fun clickInDialog(activity: AnchorSeatLiveActivity, tag: String, id: Int) {
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
-        dialog.requireView().findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        signInAnchor()
     }
 
     /** A message from the audience member yx_20001 (server userId 20001). */
@@ -104,7 +83,7 @@ class ChatTest {
 
     @Test
     fun incomingMessagesShowByKind() {
-        val activity = startLive()
+        val activity = startAnchorLive()
         deliver(ChatRoomMessageBuilder.createChatRoomTextMessage(chatRoomId, "你好"))
         val image = File(app.cacheDir, "in.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         deliver(ChatRoomMessageBuilder.createChatRoomImageMessage(chatRoomId, image, image.name))
@@ -131,7 +110,7 @@ class ChatTest {
 
     @Test
     fun continuedLiveLoadsTheChatHistory() {
-        val activity = startLive()
+        val activity = startAnchorLive()
         deliver(ChatRoomMessageBuilder.createChatRoomTextMessage(chatRoomId, "还在吗"))
         activity.roomService.sendLinkMessage(16)
         LiveRoomService.destroyInstance()
@@ -145,7 +124,7 @@ class ChatTest {
 
     @Test
     fun replyCarriesTheRepliedMessage() {
-        val activity = startLive()
+        val activity = startAnchorLive()
         val question = deliver(ChatRoomMessageBuilder.createChatRoomTextMessage(chatRoomId, "几点开始？"))
         tapSender(activity)
         clickInDialog(activity, "anchorBaseLiveActivity-usermanage", R.id.tv_reply_ta)
@@ -163,7 +142,7 @@ class ChatTest {
 
     @Test
     fun mutedSenderIsMutedOnTheServer() {
-        val activity = startLive()
+        val activity = startAnchorLive()
         deliver(ChatRoomMessageBuilder.createChatRoomTextMessage(chatRoomId, "广告"))
         tapSender(activity)
         clickInDialog(activity, "anchorBaseLiveActivity-usermanage", R.id.tv_mute_ta)
@@ -172,7 +151,7 @@ class ChatTest {
 
     @Test
     fun voiceMessageIsSentWithItsTranscript() {
-        val activity = startLive()
+        val activity = startAnchorLive()
         activity.baseViewBinding.ivAudio.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         SpeechRecognizer.getRecognizer().deliverWords("大家好")
@@ -186,7 +165,7 @@ class ChatTest {
 
     @Test
     fun pickedImageIsSent() {
-        val activity = startLive()
+        val activity = startAnchorLive()
         activity.baseViewBinding.ivVideo.performClick()
         clickInDialog(activity, "anchorSeatLiveActivity-post", R.id.tv_picture_send)
         val picker = shadowOf(activity).nextStartedActivityForResult

@@ -1,7 +1,6 @@
 package com.netease.biz_live.yunxin.live.anchor.ui
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.netease.biz_live.R
 import com.netease.yunxin.lib_network_kt.network.spUtil
@@ -12,9 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.RoomRoutes
 import stubserver.StubServer
+import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class LiveStatisticsActivityTest {
@@ -36,11 +35,7 @@ class LiveStatisticsActivityTest {
             .putExtra("roomId", room.roomId.toString())
         val activity = Robolectric.buildActivity(LiveStatisticsActivity::class.java, intent).setup().get()
         val title = activity.findViewById<TextView>(R.id.tv_live_title)
-        val end = System.currentTimeMillis() + 10_000
-        while (title.text.toString() != room.title && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { title.text.toString() == room.title }
         assertEquals(room.title, title.text.toString())
         assertEquals("3", activity.findViewById<TextView>(R.id.tv_view_count).text.toString())
         assertEquals("2", activity.findViewById<TextView>(R.id.tv_viewer).text.toString())

@@ -1,15 +1,11 @@
 package com.netease.biz_live.yunxin.live.anchor.ui
 
-import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.ManageUserItemAdapter
-import com.netease.lava.nertc.sdk.NERtcEx
-import com.netease.yunxin.lib_network_kt.network.spUtil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.RoomRoutes
-import stubserver.StubServer
+import testsupport.signInAnchor
+import testsupport.startAnchorLive
 import testsupport.waitFor
 
 /** E9: muted / shielded users of the live room, from the anchor room's user manage page. */
@@ -32,22 +29,14 @@ class UserManageActivityTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.tokens["tok-anchor"] = "anchor"
-        spUtil.putString("SP_KEY_USER_TOKEN", "tok-anchor")
-        spUtil.putInt("SP_user_oritation", 0)
-        NERtcEx.getInstance().release()
+        signInAnchor()
         RoomRoutes.connects.clear()
         RoomRoutes.rulers.clear()
     }
 
     /** Starts the anchor room and puts [users] on the server's lists (userId to type). */
     private fun startLive(vararg users: Pair<String, Int>): AnchorSeatLiveActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val intent = Intent(app, AnchorSeatLiveActivity::class.java).putExtra("type", 0).putExtra("liveId", "live-1")
-        val anchor = Robolectric.buildActivity(AnchorSeatLiveActivity::class.java, intent).setup().get()
-        anchor.baseViewBinding.previewAnchor.findViewById<View>(R.id.btn_start_live).performClick()
-        waitFor { spUtil.getBoolean("SP_user_live_ing", false) }
+        val anchor = startAnchorLive()
         val room = RoomRoutes.rooms.last().imAccount
         users.forEach { (userId, type) -> RoomRoutes.rulers += RoomRoutes.Entry("ruler-$userId-$type", room, userId, type, 0) }
         return anchor
