@@ -1,13 +1,20 @@
 package com.netease.biz_live.yunxin.live
 
 import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.biz_live.R
+import com.netease.biz_live.yunxin.live.anchor.ui.AnchorSeatLiveActivity
 import com.netease.biz_live.yunxin.live.ui.LiveListActivity
 import com.netease.yunxin.lib_network_kt.network.spUtil
 import android.widget.TextView
 import com.netease.yunxin.nertc.demo.network.ApiService
 import com.netease.yunxin.nertc.demo.network.RetrofitFactory
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.wellazo.livemanager.HomeViewModel
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,5 +54,38 @@ class LiveServiceTest {
         }
         assertTrue(shown.isNotEmpty())
         assertEquals(expected, shown)
+    }
+
+    private fun openList(): LiveListActivity {
+        StubServer.start()
+        StubServer.tokens["list-token"] = "anchor"
+        spUtil.putString("SP_KEY_USER_TOKEN", "list-token")
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LiveServiceImpl().launchPkLive(home, "直播列表", 1)
+        return Robolectric.buildActivity(LiveListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun pagingToTheEndShowsNoMoreData() {
+        val list = openList()
+        val recycler = list.findViewById<RecyclerView>(R.id.rcv_live)
+        waitFor { recycler.adapter!!.itemCount == 15 }
+        list.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); recycler.adapter!!.itemCount > 15 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("没有更多数据了", list.findViewById<TextView>(R.id.tv_footer_text).text.toString())
+    }
+
+    @Test
+    fun newLiveOpensTheAnchorRoom() {
+        val list = openList()
+        val home = ViewModelProvider(list).get(HomeViewModel::class.java)
+        waitFor { home.liveInfo.value != null }
+        list.findViewById<View>(R.id.lly_new_live).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val start = shadowOf(list).nextStartedActivity
+        assertEquals(AnchorSeatLiveActivity::class.java.name, start.component?.className)
+        assertEquals(0, start.getIntExtra("type", -1))
+        assertEquals("小王的直播间", start.getStringExtra("title"))
     }
 }

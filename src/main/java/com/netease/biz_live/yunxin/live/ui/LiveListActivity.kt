@@ -6,16 +6,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.biz_live.R
 import com.netease.biz_live.databinding.LiveItemLayoutBinding
 import com.netease.biz_live.databinding.LiveListActivityLayoutBinding
 import com.netease.biz_live.databinding.LiveListFootViewLayoutBinding
+import com.netease.biz_live.yunxin.live.ui.widget.FooterView
 import com.netease.yunxin.nertc.demo.basic.BaseActivity
 import com.netease.yunxin.nertc.demo.bean.LiveItemResponse
 import com.netease.yunxin.nertc.demo.network.ApiService
 import com.netease.yunxin.nertc.demo.network.RetrofitFactory
+import com.wellazo.livemanager.HomeViewModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -52,8 +55,16 @@ class LiveListActivity : BaseActivity() {
         binding.ivBack.setOnClickListener { finish() }
         binding.rcvLive.layoutManager = LinearLayoutManager(this)
         binding.rcvLive.adapter = LiveAdapter()
+        // The home list's footer: the default one cannot show that no more data is left.
+        binding.refreshLayout.setRefreshFooter(FooterView(this))
         binding.refreshLayout.setOnRefreshListener { loadPage(1) }
         binding.refreshLayout.setOnLoadMoreListener { loadPage(pageNo + 1) }
+        // New live (新开播): the same call as the home screen's start button, with the anchor's live info
+        val home = ViewModelProvider(this).get(HomeViewModel::class.java)
+        home.getLiveInfo_2()
+        binding.llyNewLive.setOnClickListener {
+            home.doLogin(this, 0, home.liveInfo.value?.cover, home.liveInfo.value?.title)
+        }
         loadPage(1)
     }
 
