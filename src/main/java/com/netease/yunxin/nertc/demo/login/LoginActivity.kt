@@ -115,8 +115,8 @@ class LoginActivity : BaseLifeCycleActivity<LoginViewModel, ActivityLoginBinding
                         Settings.Global.DEVICE_NAME
                     )
                 )
-                // Starts the timeout only after the request has been sent. A login result cancels
-                // it in initDataObserver.
+                // Starts the timeout only after the request has been sent. A login answer cancels
+                // it in initDataObserver or showError.
                 timeCount?.start()
 
             } else {
@@ -514,6 +514,14 @@ class LoginActivity : BaseLifeCycleActivity<LoginViewModel, ActivityLoginBinding
     }
 
     /**
+     * An error answer to the login ends the login timeout too, so it reports no second failure.
+     */
+    override fun showError(msg: String) {
+        timeCount?.cancel()
+        super.showError(msg)
+    }
+
+    /**
      * Runs only while countDown > 0. It shows the progress dialog and submits the password login
      * again with the current username and password fields, even when the SMS flow started the
      * attempt.
@@ -577,7 +585,7 @@ class LoginActivity : BaseLifeCycleActivity<LoginViewModel, ActivityLoginBinding
     }
 
     /**
-     * Login timeout. If neither login observer cancels it within the 30 seconds set in initView,
+     * Login timeout. If no login answer cancels it within the 30 seconds set in initView,
      * onFinish shows the failure toast and closes the progress dialog.
      */
     inner class TimeCount(millisInFuture: Long, countDownInterval: Long) :
@@ -623,10 +631,6 @@ class LoginActivity : BaseLifeCycleActivity<LoginViewModel, ActivityLoginBinding
             countDown = 0
             findViewById<TextView>(R.id.tv_send_code).text = "重新发送"
             findViewById<TextView>(R.id.tv_send_code).setEnabled(true)
-            showToast("登陆失败，请稍后重试")
-            if(dialog?.isAdded==true){
-                dialog?.dismiss()
-            }
         }
 
 

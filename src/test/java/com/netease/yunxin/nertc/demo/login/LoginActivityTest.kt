@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.AuthRoutes
 import stubserver.StubServer
+import java.time.Duration
 import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +80,9 @@ class LoginActivityTest {
         waitFor { !v<View>(R.id.tv_send_code).isEnabled }
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast())
         assertTrue(AuthRoutes.codes["13800138000"]!!.isNotEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertEquals("重新发送", v<TextView>(R.id.tv_send_code).text.toString())
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast())
     }
 
     /** B3 */
@@ -107,6 +111,18 @@ class LoginActivityTest {
         val browser = Robolectric.buildActivity(CommonBrowseActivity::class.java, intent).setup().get()
         assertEquals("隐私保护政策", browser.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("https://policy.example/privacyPolicy", shadowOf(browser.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    /** B5: a wrong password is reported once; the login timeout does not fail again later */
+    @Test
+    fun wrongPasswordFailsOnlyOnce() {
+        type(R.id.et_username, "anchor")
+        type(R.id.et_pwd, "wrong")
+        v<View>(R.id.ll_policy).performClick()
+        v<View>(R.id.btn_login).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
     }
 
     /** B5 */
