@@ -66,6 +66,16 @@ class LiveRoomServiceTest {
     }
 
     @Test
+    fun createThenDestroyRoom() {
+        createRoom()
+        val destroyed = Result<Unit>()
+        service.destroyRoom(destroyed)
+        waitFor { destroyed.outcome != null }
+        assertEquals("ok", (destroyed.outcome as List<*>)[0])
+        assertEquals(0, RoomRoutes.rooms.last().status)
+    }
+
+    @Test
     fun sentTextReachesTheChatRoom() {
         val info = createRoom()
         service.sendTextMessage("大家好")

@@ -321,9 +321,9 @@ object LiveRoomServiceImpl : LiveRoomService {
 
 
   /**
-   * Builds a LiveInfo from the resume response. The only real values in LiveMsg are channelName,
-   * pushUrl and channelId, plus anchor.userId. The rest are placeholders. onJoinChannel reads
-   * pushUrl, channelId and anchor.userId.
+   * Builds a LiveInfo from the resume response. The only real values in LiveMsg are roomId,
+   * channelName, pushUrl and channelId, plus anchor.userId. The rest are placeholders.
+   * onJoinChannel reads pushUrl, channelId and anchor.userId; destroyRoom reads roomId.
    */
   private fun joinChatRoom(
     info: CreateRoomResponse,
@@ -343,7 +343,7 @@ object LiveRoomServiceImpl : LiveRoomService {
       chatRoomId = info.chatRoomId.toString()
       roomId = info.roomId.toString()
       live = LiveMsg(
-        "",
+        info.roomId.toString(),
         "",
         0,
         0,
