@@ -87,8 +87,11 @@ class LoginService private constructor() : AuthorServiceInterface {
             callback.onError(-1, "not login")
             return
         }
-        LoginShareData.get().isLoginWithIM = needLoginIM
-        call({ api.loginByToken(mapOf("accessToken" to token)) }, { onLogin(it, callback) }, callback::onError)
+        // Only a login that succeeds with IM sets the flag, so logout still signs out of IM after it.
+        call({ api.loginByToken(mapOf("accessToken" to token)) }, {
+            if (needLoginIM) LoginShareData.get().isLoginWithIM = true
+            onLogin(it, callback)
+        }, callback::onError)
     }
 
     override fun logout(callback: LoginCallback<Void>) {

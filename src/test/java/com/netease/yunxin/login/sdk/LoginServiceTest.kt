@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.netease.nimlib.sdk.auth.AuthServiceImpl
 import com.netease.yunxin.login.sdk.model.AuthorConfig
 import com.netease.yunxin.login.sdk.model.EventType
 import com.netease.yunxin.login.sdk.model.LoginCallback
@@ -12,8 +13,10 @@ import com.netease.yunxin.login.sdk.model.LoginEvent
 import com.netease.yunxin.login.sdk.model.LoginObserver
 import com.netease.yunxin.login.sdk.model.LoginType
 import com.netease.yunxin.login.sdk.model.UserInfo
+import com.netease.yunxin.login.sdk.utils.LoginShareData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +125,26 @@ class LoginServiceTest {
         assertEquals("https://netease.yunxin.login.page", shadowOf(activity).nextStartedActivity.action)
         assertFalse(loginByEmail("forgot@example.com", "password1"))
         assertTrue(loginByEmail("forgot@example.com", "changed123"))
+    }
+
+    @Test
+    fun logoutAfterAutoLoginWithoutIMStillSignsOutOfIM() {
+        init(LoginType.EMAIL)
+        assertTrue(loginByEmail("anchor@example.com", "password1"))
+        for (withIM in listOf(true, false)) {
+            var done = false
+            service.autoLogin(withIM, object : LoginCallback<UserInfo> {
+                override fun onSuccess(data: UserInfo?) { done = true }
+                override fun onError(errorCode: Int, errorMsg: String) { done = true }
+            })
+            waitFor { done }
+        }
+        service.logout(object : LoginCallback<Void> {
+            override fun onSuccess(data: Void?) {}
+            override fun onError(errorCode: Int, errorMsg: String) {}
+        })
+        assertNull(AuthServiceImpl.account())
+        LoginShareData.get().reset()
     }
 
     @Test
