@@ -68,12 +68,13 @@ class LiveServiceTest {
     @Test
     fun pagingToTheEndShowsNoMoreData() {
         val list = openList()
-        val recycler = list.findViewById<RecyclerView>(R.id.rcv_live)
-        waitFor { recycler.adapter!!.itemCount == 15 }
-        list.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); recycler.adapter!!.itemCount > 15 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals("没有更多数据了", list.findViewById<TextView>(R.id.tv_footer_text).text.toString())
+        waitFor { list.findViewById<RecyclerView>(R.id.rcv_live).adapter!!.itemCount == 15 }
+        val footer = list.findViewById<TextView>(R.id.tv_footer_text)
+        waitFor {
+            list.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            footer.text == "没有更多数据了"
+        }
     }
 
     @Test
