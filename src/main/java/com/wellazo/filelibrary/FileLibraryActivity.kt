@@ -311,8 +311,9 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
             }
         } else {
             // Page 1 starts from an empty backing list, so rows from an earlier tag or search do
-            // not carry over.
+            // not carry over, and opens loading more again.
             TotalDatas.clear()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(false)
             if (datas.isEmpty()) {
                 silkAdapter.setNewData(TotalDatas)
                 val inflate = layoutInflater.inflate(R.layout.base_layout_empty, null)

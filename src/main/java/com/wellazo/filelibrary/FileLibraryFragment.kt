@@ -221,8 +221,8 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
 
     private fun getSilkList(name: String?) {
         val map: MutableMap<String, Any> = mutableMapOf()
-        // onRefresh, tab and search requests reset the page to 1 and onLoadMore increments it
-        // before calling here.
+        // onRefresh, tab, search and tag-reload requests reset the page to 1 and onLoadMore
+        // increments it before calling here.
         map["pageNo"] = nextPageNum
         // This page size must match the literal 15 used by addData to detect the last page.
         map["pageSize"] = 15
@@ -274,9 +274,10 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
                     list.add(0, item)
                     addTagData(list)
                     // If no tag is selected, the first tab becomes current. A selection that still
-                    // exists is kept across reloads.
+                    // exists is kept across reloads; the list starts again from page 1.
                     if (currentTagId == null)
                         currentTagId = list[0].id
+                    nextPageNum = 1
                     getSilkList("")
                 }
             }
@@ -325,8 +326,9 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
 
 
         } else {
-            // If the first page is empty, the cached rows are cleared, the empty view is shown,
-            // and loading more is closed.
+            // A first page opens loading more again. If it is empty, the cached rows are cleared,
+            // the empty view is shown, and loading more is closed.
+            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.setNoMoreData(false)
             if (datas.isEmpty()) {
                 TotalDatas.clear()
                 TotalDatas.addAll(datas)

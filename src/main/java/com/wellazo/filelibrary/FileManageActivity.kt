@@ -207,8 +207,8 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
         }
         getMViewModel<FileViewModel>().hasPushTagList.observe(this) {
             // A non-empty tag list gets an extra first entry built here; with no tag chosen yet,
-            // that entry becomes the current filter. An empty or null result hides the tab row and
-            // shows the empty list.
+            // that entry becomes the current filter, and the list reloads from page 1. An empty or
+            // null result hides the tab row and shows the empty list.
             if (it != null && it.isNotEmpty()) {
                 findViewById<RecyclerView>(R.id.rv_tab).visibility = View.VISIBLE
                 val item = SilkTagItem(0, null, "全部")
@@ -218,6 +218,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
                 if (currentTagId == null) {
                     currentTagId = list[0].id
                 }
+                nextPageNum = 1
                 getSilkList("")
             } else {
                 findViewById<RecyclerView>(R.id.rv_tab).visibility = View.GONE
@@ -261,7 +262,9 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
                 }
             }
         } else {
+            // Page 1 starts over with loading more open again.
             TotalDatas.clear()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(false)
             if (datas.isEmpty()) {
                 mAdapter.setNewData(TotalDatas)
                 val emptyView: View = this.layoutInflater.inflate(R.layout.base_layout_empty, null)

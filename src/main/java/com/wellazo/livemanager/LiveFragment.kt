@@ -367,8 +367,10 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
         } else {
             requireView().findViewById<TextView>(R.id.tv_title_recent_live).visibility =
                 View.VISIBLE
-            // Page 1 rebuilds the list from scratch, both on refresh and on the first load.
+            // Page 1 rebuilds the list from scratch and opens load-more again, on refresh and on
+            // any other page-1 load (first load, coming back to the screen).
             TotalDatas.clear()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).setNoMoreData(false)
 
 
             // An empty first page shows the placeholder view and stops load-more, so the footer

@@ -7,12 +7,14 @@ import com.wellazo.filelibrary.FilesTestSupport.click
 import testsupport.waitFor
 import com.wellazo.filelibrary.adapter.SilkItemAdapter
 import com.wellazo.filelibrary.adapter.SilkListAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.FileRoutes
 
 /** D3: the add-to-shelf picker, opened from the on-shelf tab, which then shows what was put on. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +36,16 @@ class FileLibraryActivityTest {
         val list = picker.findViewById<RecyclerView>(R.id.rv_list)
         val files = list.adapter as SilkItemAdapter
         waitFor { files.data.isNotEmpty() }
+
+        // Paged to the end, then pulled down: page 1 opens load-more again and the rest loads.
+        val refresh = picker.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        FilesTestSupport.pullUp(refresh)
+        waitFor { files.data.size == FileRoutes.files.size }
+        FilesTestSupport.pullDown(refresh)
+        waitFor { files.data.size == 15 }
+        FilesTestSupport.pullUp(refresh)
+        waitFor { files.data.size == FileRoutes.files.size }
+
         click(picker.findViewById(R.id.rv_tab), 1)
         waitFor { files.data.isNotEmpty() && files.data.all { it.silkBagClassId == "c1" } }
 

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.FileRoutes
 
 /** D1: the on-shelf list tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +39,11 @@ class FileLibraryFragmentTest {
         root.findViewById<SearchView>(R.id.sv_view).setQuery("", false)
         waitFor { adapter.data.size == 15 }
 
-        // Take off shelf: asks first, then the item leaves the list.
+        // The short search page left no end mark on the full list: pulling up loads the rest.
+        FilesTestSupport.pullUp(root.findViewById(R.id.refreshLayout))
+        waitFor { adapter.data.size == FileRoutes.shelf.size }
+
+        // Take off shelf after paging: asks first, then the list starts again from page 1 without the item.
         val removed = adapter.data[0]
         click(list, 0, R.id.tv_remove)
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_dialog_positive).performClick()

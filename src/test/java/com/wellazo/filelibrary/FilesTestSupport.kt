@@ -4,14 +4,17 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.wellazo.livemanager.Constants
 import com.wellazo.livemanager.MainActivity
 import com.netease.yunxin.lib_network_kt.network.spUtil
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.time.Duration
 
-/** Shared steps of the file library tests: a signed-in anchor against the stand-in server. */
+/** Shared steps of the file library tests (and the home list's pulls): a signed-in anchor against the stand-in server. */
 object FilesTestSupport {
     fun signIn() {
         StubServer.start()
@@ -26,13 +29,35 @@ object FilesTestSupport {
         return home.supportFragmentManager.findFragmentByTag(Constants.FILE.toString()) as FileLibraryFragment
     }
 
-    /** Lays the list out and clicks the view [id] (or the row itself) of row [position]. */
-    fun click(list: RecyclerView, position: Int, id: Int = View.NO_ID) {
+    /** Lays the list out and returns the views of its rows, from the top as far as 4000 px hold. */
+    fun rows(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    /** Lays the list out and clicks the view [id] (or the row itself) of row [position]. */
+    fun click(list: RecyclerView, position: Int, id: Int = View.NO_ID) {
+        val row = rows(list)[position]
         (if (id == View.NO_ID) row else row.findViewById<View>(id)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Pulls the list up past its end, as a finger does; fails if load-more is closed. */
+    fun pullUp(refresh: SmartRefreshLayout) {
+        settle()
+        assertTrue("load-more is closed", refresh.autoLoadMore())
+        settle()
+    }
+
+    /** Pulls the list down to refresh it, as a finger does. */
+    fun pullDown(refresh: SmartRefreshLayout) {
+        settle()
+        assertTrue("refresh is not possible", refresh.autoRefresh())
+        settle()
+    }
+
+    /** Lets a second of animations (opening or closing header and footer) run. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }

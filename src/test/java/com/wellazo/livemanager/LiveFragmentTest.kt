@@ -21,7 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import com.wellazo.filelibrary.FilesTestSupport.pullUp
 import stubserver.StubServer
 import java.io.File
 import testsupport.waitFor
@@ -29,15 +31,18 @@ import testsupport.waitFor
 @RunWith(RobolectricTestRunner::class)
 class LiveFragmentTest {
 
+    private lateinit var home: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val list get() = activity.findViewById<RecyclerView>(R.id.rv_list).adapter as LiveItemAdapter
+    private val refresh get() = activity.findViewById<SmartRefreshLayout>(R.id.refresh_view)
 
     @Before
     fun setUp() {
         StubServer.start()
         StubServer.tokens["home-token"] = "anchor"
         spUtil.putString("SP_KEY_USER_TOKEN", "home-token")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = home.get()
         waitFor { activity.findViewById<TextView>(R.id.tv_name)?.text == "主播小王" && list.itemCount > 1 }
     }
 
@@ -61,6 +66,13 @@ class LiveFragmentTest {
         assertEquals(page1, list.data.take(15))
         assertEquals(listOf("h02", "h01"), list.data.drop(15).takeLast(2).map { it.id })
         assertEquals(list.data.size, list.data.map { it.id }.distinct().size)
+
+        // Coming back to the home screen reloads page 1 with load-more open again: the rest loads.
+        val all = list.itemCount
+        home.pause().resume()
+        waitFor { list.itemCount == 15 }
+        pullUp(refresh)
+        waitFor { list.itemCount == all }
     }
 
     @Test
