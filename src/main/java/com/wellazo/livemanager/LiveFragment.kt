@@ -357,9 +357,11 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
                 mAdapter.setNewData(TotalDatas)
 
                 // A short page ends paging. For example, on page 3 with 40 items in total, 40 < 3
-                // * 15 = 45, so no more data is requested.
+                // * 15 = 45, so no more data is requested. A full page ends only this load-more.
                 if (TotalDatas.size + headerCount < (currentNUm * 15)) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishLoadMoreWithNoMoreData()
+                } else {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishLoadMore()
                 }
 
             }

@@ -23,7 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import com.wellazo.filelibrary.FilesTestSupport.pullDown
 import com.wellazo.filelibrary.FilesTestSupport.pullUp
+import stubserver.RoomRoutes
 import stubserver.StubServer
 import java.io.File
 import testsupport.waitFor
@@ -73,6 +75,27 @@ class LiveFragmentTest {
         waitFor { list.itemCount == 15 }
         pullUp(refresh)
         waitFor { list.itemCount == all }
+    }
+
+    @Test
+    fun fullLaterPageEndsItsLoadMore() {
+        // 32 lives: 15 ended rooms besides the 17 seeded past lives.
+        val rooms = (1..15).map {
+            RoomRoutes.Room("paging-$it", "anchor", "im-anchor", "live-1", 9500L + it, 9600L + it, 9700L + it,
+                "往期直播$it", "", null, 720, 1280, 1, 1, 0, 0).apply { status = 0 }
+        }
+        RoomRoutes.rooms += rooms
+        try {
+            pullDown(refresh)
+            waitFor { list.data.firstOrNull()?.id == "9715" }
+            pullUp(refresh)
+            waitFor { list.itemCount == 30 }
+            // The full page 2 ended its load-more, so pulling up again asks for page 3.
+            pullUp(refresh)
+            waitFor { list.itemCount > 30 }
+        } finally {
+            RoomRoutes.rooms -= rooms
+        }
     }
 
     @Test
