@@ -151,6 +151,10 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
             currentTagId = item?.id
             nextPageNum = 1
             getSilkList(currentTagId, "")
+            // A new tag shows each row's own choice, with select-all off.
+            isChoseAll = false
+            silkAdapter.setChoseAll(-1)
+            findViewById<ImageView>(R.id.iv_chose_all).setImageResource(R.mipmap.shape)
         }
         silkAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as FileItem

@@ -1,5 +1,6 @@
 package com.wellazo.filelibrary
 
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -46,12 +47,19 @@ class FileLibraryActivityTest {
         FilesTestSupport.pullUp(refresh)
         waitFor { files.data.size == FileRoutes.files.size }
 
-        click(picker.findViewById(R.id.rv_tab), 1)
+        // 全选 in 户籍业务, then 社保业务: its rows show their own choice (none), the button still counts 户籍业务.
+        val tabs = picker.findViewById<RecyclerView>(R.id.rv_tab)
+        click(tabs, 2)
+        waitFor { files.data.isNotEmpty() && files.data.all { it.silkBagClassId == "c2" } }
+        picker.findViewById<View>(R.id.tv_chose_all).performClick()
+        val chosen = files.data.count { it.isPut == 1 }
+        click(tabs, 1)
         waitFor { files.data.isNotEmpty() && files.data.all { it.silkBagClassId == "c1" } }
+        assertEquals(files.data.map { it.isPut == 0 }, FilesTestSupport.rows(list).map { it.findViewById<View>(R.id.iv_chose).isSelected })
 
         val picks = files.data.withIndex().filter { it.value.isPut == 1 }.take(2)
         picks.forEach { click(list, it.index) }
-        assertEquals("上架 (2)", picker.findViewById<Button>(R.id.btn_put_silk).text.toString())
+        assertEquals("上架 (${chosen + 2})", picker.findViewById<Button>(R.id.btn_put_silk).text.toString())
         picker.findViewById<Button>(R.id.btn_put_silk).performClick()
         waitFor { picker.isFinishing }
         waitFor { shelf.data.map { it.id }.containsAll(picks.map { it.value.id }) }
