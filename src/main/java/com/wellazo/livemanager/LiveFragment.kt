@@ -19,6 +19,7 @@ import com.netease.yunxin.nertc.demo.basic.BaseLifeCycleFragment
 import com.netease.yunxin.nertc.demo.bean.LiveItemResponse
 import com.netease.yunxin.nertc.demo.ext.loadRoundImage
 import com.netease.yunxin.nertc.demo.login.LoginActivity
+import com.netease.yunxin.nertc.demo.state.StateType
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -269,6 +270,11 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
 
             }
 
+        }
+
+        // A failed request ends the pull-to-refresh too, or its header keeps spinning.
+        mViewModel.loadState.observe(this) {
+            if (it.code != StateType.SUCCESS) requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishRefresh(false)
         }
 
         mViewModel.liveInfo.observe(this) {

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import com.sun.net.httpserver.HttpServer
 import com.wellazo.filelibrary.FilesTestSupport.pullDown
 import com.wellazo.filelibrary.FilesTestSupport.pullUp
 import stubserver.RoomRoutes
@@ -95,6 +96,19 @@ class LiveFragmentTest {
             waitFor { list.itemCount > 30 }
         } finally {
             RoomRoutes.rooms -= rooms
+        }
+    }
+
+    @Test
+    fun refreshStopsWhenTheServerIsUnreachable() {
+        // The server's address answers 502, as a gateway does when it can't reach the server.
+        val server = StubServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(StubServer) as HttpServer
+        server.createContext("/app") { it.sendResponseHeaders(502, -1); it.close() }
+        try {
+            pullDown(refresh)
+            waitFor { refresh.findViewById<TextView>(R.id.tv_header_text).text == "刷新失败" }
+        } finally {
+            server.removeContext("/app")
         }
     }
 
