@@ -151,6 +151,10 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
             currentTagId = item?.id
             nextPageNum = 1
             getSilkList(currentTagId, "")
+            // A new tag shows each row's own choice, with select-all off.
+            isChoseAll = false
+            silkAdapter.setChoseAll(-1)
+            findViewById<ImageView>(R.id.iv_chose_all).setImageResource(R.mipmap.shape)
         }
         silkAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as FileItem
@@ -311,8 +315,9 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
             }
         } else {
             // Page 1 starts from an empty backing list, so rows from an earlier tag or search do
-            // not carry over.
+            // not carry over, and opens loading more again.
             TotalDatas.clear()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(false)
             if (datas.isEmpty()) {
                 silkAdapter.setNewData(TotalDatas)
                 val inflate = layoutInflater.inflate(R.layout.base_layout_empty, null)

@@ -19,6 +19,7 @@ import com.netease.yunxin.nertc.demo.basic.BaseLifeCycleFragment
 import com.netease.yunxin.nertc.demo.bean.LiveItemResponse
 import com.netease.yunxin.nertc.demo.ext.loadRoundImage
 import com.netease.yunxin.nertc.demo.login.LoginActivity
+import com.netease.yunxin.nertc.demo.state.StateType
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -271,6 +272,11 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
 
         }
 
+        // A failed request ends the pull-to-refresh too, or its header keeps spinning.
+        mViewModel.loadState.observe(this) {
+            if (it.code != StateType.SUCCESS) requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishRefresh(false)
+        }
+
         mViewModel.liveInfo.observe(this) {
             if (it != null) {
                 requireView().findViewById<ImageView>(R.id.iv_avatar).loadRoundImage(it.cover,20)
@@ -357,9 +363,11 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
                 mAdapter.setNewData(TotalDatas)
 
                 // A short page ends paging. For example, on page 3 with 40 items in total, 40 < 3
-                // * 15 = 45, so no more data is requested.
+                // * 15 = 45, so no more data is requested. A full page ends only this load-more.
                 if (TotalDatas.size + headerCount < (currentNUm * 15)) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishLoadMoreWithNoMoreData()
+                } else {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishLoadMore()
                 }
 
             }
@@ -367,8 +375,10 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
         } else {
             requireView().findViewById<TextView>(R.id.tv_title_recent_live).visibility =
                 View.VISIBLE
-            // Page 1 rebuilds the list from scratch, both on refresh and on the first load.
+            // Page 1 rebuilds the list from scratch and opens load-more again, on refresh and on
+            // any other page-1 load (first load, coming back to the screen).
             TotalDatas.clear()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).setNoMoreData(false)
 
 
             // An empty first page shows the placeholder view and stops load-more, so the footer

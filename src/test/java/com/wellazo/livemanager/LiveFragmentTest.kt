@@ -21,7 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import com.sun.net.httpserver.HttpServer
+import com.wellazo.filelibrary.FilesTestSupport.pullDown
+import com.wellazo.filelibrary.FilesTestSupport.pullUp
+import stubserver.RoomRoutes
 import stubserver.StubServer
 import java.io.File
 import testsupport.waitFor
@@ -29,15 +34,18 @@ import testsupport.waitFor
 @RunWith(RobolectricTestRunner::class)
 class LiveFragmentTest {
 
+    private lateinit var home: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val list get() = activity.findViewById<RecyclerView>(R.id.rv_list).adapter as LiveItemAdapter
+    private val refresh get() = activity.findViewById<SmartRefreshLayout>(R.id.refresh_view)
 
     @Before
     fun setUp() {
         StubServer.start()
         StubServer.tokens["home-token"] = "anchor"
         spUtil.putString("SP_KEY_USER_TOKEN", "home-token")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = home.get()
         waitFor { activity.findViewById<TextView>(R.id.tv_name)?.text == "主播小王" && list.itemCount > 1 }
     }
 
@@ -61,6 +69,47 @@ class LiveFragmentTest {
         assertEquals(page1, list.data.take(15))
         assertEquals(listOf("h02", "h01"), list.data.drop(15).takeLast(2).map { it.id })
         assertEquals(list.data.size, list.data.map { it.id }.distinct().size)
+
+        // Coming back to the home screen reloads page 1 with load-more open again: the rest loads.
+        val all = list.itemCount
+        home.pause().resume()
+        waitFor { list.itemCount == 15 }
+        pullUp(refresh)
+        waitFor { list.itemCount == all }
+    }
+
+    @Test
+    fun fullLaterPageEndsItsLoadMore() {
+        // 32 lives: 15 ended rooms besides the 17 seeded past lives.
+        val rooms = (1..15).map {
+            RoomRoutes.Room("paging-$it", "anchor", "im-anchor", "live-1", 9500L + it, 9600L + it, 9700L + it,
+                "往期直播$it", "", null, 720, 1280, 1, 1, 0, 0).apply { status = 0 }
+        }
+        RoomRoutes.rooms += rooms
+        try {
+            pullDown(refresh)
+            waitFor { list.data.firstOrNull()?.id == "9715" }
+            pullUp(refresh)
+            waitFor { list.itemCount == 30 }
+            // The full page 2 ended its load-more, so pulling up again asks for page 3.
+            pullUp(refresh)
+            waitFor { list.itemCount > 30 }
+        } finally {
+            RoomRoutes.rooms -= rooms
+        }
+    }
+
+    @Test
+    fun refreshStopsWhenTheServerIsUnreachable() {
+        // The server's address answers 502, as a gateway does when it can't reach the server.
+        val server = StubServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(StubServer) as HttpServer
+        server.createContext("/app") { it.sendResponseHeaders(502, -1); it.close() }
+        try {
+            pullDown(refresh)
+            waitFor { refresh.findViewById<TextView>(R.id.tv_header_text).text == "刷新失败" }
+        } finally {
+            server.removeContext("/app")
+        }
     }
 
     @Test
