@@ -311,7 +311,7 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
                 silkAdapter.addData(datas)
                 if(TotalDatas.size < 15*  nextPageNum){
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
-                }
+                } else findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             }
         } else {
             // Page 1 starts from an empty backing list, so rows from an earlier tag or search do
@@ -327,14 +327,14 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
                 silkAdapter.loadMoreEnd()
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                 if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing){
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 }
                 return
             }
             // Ends the pull-down header if this page-1 load came from onRefresh; otherwise it is
             // left alone.
             if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing){
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             }
             TotalDatas.addAll(datas)
             silkAdapter.setNewData(TotalDatas)

@@ -322,6 +322,7 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
                     //不足一页数据
                     view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
                         .finishLoadMoreWithNoMoreData()//完全加载 无更多数据
+                else view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishLoadMore()
             }
 
 

@@ -259,7 +259,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
                 // the threshold is 3 * 15 = 45, so 40 collected items stop further loading.
                 if (TotalDatas.size < nextPageNum * 15) {
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
-                }
+                } else findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             }
         } else {
             // Page 1 starts over with loading more open again.
