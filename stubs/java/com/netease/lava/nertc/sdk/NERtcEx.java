@@ -401,6 +401,11 @@ public class NERtcEx {
         return level == null ? 0f : level;
     }
 
+    /** The camera in use: the config's frontCamera as last set or switched. */
+    public synchronized boolean isFrontCamera() {
+        return videoConfig.frontCamera;
+    }
+
     /** Entry point for another member joining this client's channel (tests): onUserJoined, onUserAudioStart, and onUserVideoStart when withVideo. */
     public void deliverUserJoined(final long uid, final boolean withVideo) {
         final NERtcCallback cb;

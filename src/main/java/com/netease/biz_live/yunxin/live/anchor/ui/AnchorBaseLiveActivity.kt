@@ -56,6 +56,8 @@ import com.netease.yunxin.lib_live_room_service.LiveRoomService
 import com.netease.yunxin.lib_live_room_service.bean.LiveInfo
 import com.netease.yunxin.lib_live_room_service.bean.UserManageItemBean
 import com.netease.yunxin.lib_live_room_service.delegate.LiveRoomDelegate
+import com.netease.yunxin.lib_live_room_service.impl.AudioOption
+import com.netease.yunxin.lib_live_room_service.impl.VideoOption
 import com.netease.yunxin.lib_live_room_service.param.ErrorInfo
 import com.netease.yunxin.lib_live_room_service.param.CreateRoomParam
 import com.netease.yunxin.lib_live_room_service.param.CreateRoomResponse
@@ -94,6 +96,8 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
     //摄像头、麦克风状态
     var cameraOn: Boolean? = true
     var audioOn: Boolean? = true
+    //前置/后置摄像头，预览里切换后带进直播
+    private var frontCam = true
 
     //用户进出提示队列
     val userInOutList = mutableListOf<String>()
@@ -272,7 +276,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
             videoWidth = videoWidth,
             videoHeight = videoHeight,
             frameRate = NERtcVideoConfig.NERtcVideoFrameRate.FRAME_RATE_FPS_15,
-            isFrontCam = true,
+            isFrontCam = frontCam,
             mAudioScenario = 0,
             userId = spUtil.getString("SP_user_uid", "").orEmpty().ifEmpty { "0" },
             hdId = hdId
@@ -333,6 +337,9 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
         if (cameraOn == false) {
             baseViewBinding.videoView.visibility = View.GONE
         }
+        // 预览里选的麦克风、摄像头开关带进直播
+        AudioOption.muteLocalAudio(!audioOn!!)
+        VideoOption.enableLocalVideo(cameraOn!!)
     }
 
     /**
@@ -508,6 +515,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
 
     fun switchCamera() {
         NERtcEx.getInstance().switchCamera()
+        frontCam = !frontCam
     }
 
     /**

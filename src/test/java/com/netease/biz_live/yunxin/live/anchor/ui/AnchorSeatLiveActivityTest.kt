@@ -109,6 +109,23 @@ class AnchorSeatLiveActivityTest {
         assertTrue(history!!.any { (it.attachment as? SystemCustomAttachment)?.status == 16 })
     }
 
+    /** Mic off, camera off and the back camera, chosen in the preview, are the engine's once live. */
+    @Test
+    fun previewChoicesCarryIntoTheLive() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val activity = launchAnchorRoom()
+        val preview = activity.baseViewBinding.previewAnchor
+        preview.findViewById<View>(R.id.lly_setting).performClick()
+        clickInDialog(activity, "anchorBaseLiveActivity-setting", R.id.sw_audio)
+        clickInDialog(activity, "anchorBaseLiveActivity-setting", R.id.sw_video)
+        preview.findViewById<View>(R.id.iv_camera_switch).performClick()
+        preview.findViewById<View>(R.id.btn_start_live).performClick()
+        waitFor { spUtil.getBoolean("SP_user_live_ing", false) }
+        assertTrue(NERtcEx.getInstance().isLocalAudioStreamMuted)
+        assertFalse(NERtcEx.getInstance().isLocalVideoEnabled)
+        assertFalse(NERtcEx.getInstance().isFrontCamera)
+    }
+
     @Test
     fun pauseContinueAndEndLive() {
         val activity = startLive()
