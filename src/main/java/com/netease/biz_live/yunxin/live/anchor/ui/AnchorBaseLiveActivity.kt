@@ -447,8 +447,11 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
         LinkManageUtil.setInvitingUser(type, message)
     }
 
+    //美颜当前强度（进度），没调过的项取NEEffectEnum的初始值
+    private val beautyLevels = mutableMapOf<Int, Int>()
+
     /**
-     * 美颜：四项强度，初始值取NEEffectEnum
+     * 美颜：四项强度，初始值取NEEffectEnum，再打开时从当前强度开始
      */
     fun showBeautyDialog() {
         val engine = NERtcEx.getInstance()
@@ -466,6 +469,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
             bar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     values[index].text = progress.toString()
+                    beautyLevels[index] = progress
                     engine.setBeautyEffect(effects[index]!!.type, progress / 100f)
                 }
 
@@ -474,7 +478,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {}
             })
         }
-        reset()
+        bars.forEachIndexed { index, bar -> bar.progress = beautyLevels[index] ?: (effects[index]!!.level * 100).toInt() }
         binding.ivReset.setOnClickListener { reset() }
         binding.tvClose.setOnClickListener { dialog.dismiss() }
         dialog.show()

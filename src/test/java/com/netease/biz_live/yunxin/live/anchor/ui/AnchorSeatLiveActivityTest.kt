@@ -5,10 +5,12 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.widget.SeekBar
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.anchor.dialog.fragment.ReceiveExitMsgDialog
 import com.netease.biz_live.yunxin.live.utils.LiveManager
 import com.netease.lava.nertc.sdk.NERtcEx
+import com.netease.lava.nertc.sdk.video.NERtcBeautyEffectType
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.yunxin.lib_live_room_service.LiveRoomService
 import com.netease.yunxin.lib_live_room_service.chatroom.SystemCustomAttachment
@@ -124,6 +126,20 @@ class AnchorSeatLiveActivityTest {
         assertTrue(NERtcEx.getInstance().isLocalAudioStreamMuted)
         assertFalse(NERtcEx.getInstance().isLocalVideoEnabled)
         assertFalse(NERtcEx.getInstance().isFrontCamera)
+    }
+
+    /** A beauty level set in the live is where the beauty dialog opens next time, and stays in the engine. */
+    @Test
+    fun beautyDialogOpensAtTheCurrentLevels() {
+        val activity = startLive()
+        activity.baseViewBinding.ivMore.performClick()
+        clickInDialog(activity, "anchorBaseLiveActivity-moreAction", R.id.tv_user_beauty)
+        ShadowDialog.getLatestDialog().findViewById<SeekBar>(R.id.sb_beauty_white).progress = 20
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_close).performClick()
+        activity.baseViewBinding.ivMore.performClick()
+        clickInDialog(activity, "anchorBaseLiveActivity-moreAction", R.id.tv_user_beauty)
+        assertEquals(20, ShadowDialog.getLatestDialog().findViewById<SeekBar>(R.id.sb_beauty_white).progress)
+        assertEquals(0.2f, NERtcEx.getInstance().getBeautyEffect(NERtcBeautyEffectType.kNERtcBeautyWhiten), 0.001f)
     }
 
     @Test
