@@ -4,6 +4,8 @@ package stubserver
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /**
  * The live room endpoints (LiveRoomApi, CreateRoomApi): rooms an anchor creates and closes, and per
@@ -297,8 +299,10 @@ object RoomRoutes {
             val room = roomById(call.param("id"))
             val end = if (room.endTime == 0L) System.currentTimeMillis() else room.endTime
             val seconds = (end - room.createTime) / 1000
+            // start and end as the date-time texts the home list shows
+            val time = SimpleDateFormat("yyyy-MM-dd HH:mm")
             mapOf(
-                "answer" to room.answer, "createTime" to room.createTime, "endTime" to room.endTime, "liveName" to room.title,
+                "answer" to room.answer, "startTime" to time.format(Date(room.createTime)), "endTime" to time.format(Date(end)), "liveName" to room.title,
                 "pv" to room.views.size.toString(), "userName" to profile(room.username).str("nickName"),
                 "liveTime" to "%02d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60),
                 "question" to room.question.toString(), "uv" to room.views.distinct().size.toString()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.netease.biz_live.R
 import com.netease.yunxin.lib_network_kt.network.spUtil
+import com.taldavan.ext.toDateStr
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,7 @@ class LiveStatisticsActivityTest {
         )
         room.views += listOf("a", "b", "a")
         room.question = 4
+        room.endTime = room.createTime + 3_600_000
         RoomRoutes.rooms += room
 
         val intent = Intent(RuntimeEnvironment.getApplication(), LiveStatisticsActivity::class.java)
@@ -40,6 +42,8 @@ class LiveStatisticsActivityTest {
         assertEquals("3", activity.findViewById<TextView>(R.id.tv_view_count).text.toString())
         assertEquals("2", activity.findViewById<TextView>(R.id.tv_viewer).text.toString())
         assertEquals("4", activity.findViewById<TextView>(R.id.tv_live_question).text.toString())
+        assertEquals("${room.createTime.toDateStr("yyyy-MM-dd HH:mm")} - ${room.endTime.toDateStr("yyyy-MM-dd HH:mm")}",
+            activity.findViewById<TextView>(R.id.tv_live_info).text.toString())
 
         activity.findViewById<TextView>(R.id.btn_back).performClick()
         assertTrue(activity.isFinishing)
