@@ -573,6 +573,16 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
     }
 
     /**
+     * 从入场特效库等页面回到直播间时刷新入场列表，显示刚保存的
+     */
+    override fun onRestart() {
+        super.onRestart()
+        if (liveInfo != null) {
+            getLanternList()
+        }
+    }
+
+    /**
      * 依次显示用户进出提示
      */
     private fun showUserInOut() {

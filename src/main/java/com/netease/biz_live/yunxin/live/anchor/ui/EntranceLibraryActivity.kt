@@ -266,8 +266,11 @@ class EntranceLibraryActivity : BaseLifeCycleActivity<EntranceLibraryViewModel, 
 
     override fun onStop() {
         super.onStop()
-        // Paired with continueLive in onResume, which also runs on first start.
-        LiveManager.pauseLive(this)
+        // Paired with continueLive in onResume, which also runs on first start. Not when finishing:
+        // the room has already resumed by then, and the live goes on there.
+        if (!isFinishing) {
+            LiveManager.pauseLive(this)
+        }
     }
 
     override fun onResume() {

@@ -8,15 +8,18 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.tabs.TabLayout
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.adapter.EntranceItemADapter
+import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
 import com.wellazo.filelibrary.FileLibraryActivity
 import com.wellazo.filelibrary.FileManageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,7 +145,8 @@ class AnchorRoomExtrasTest {
         click(entrance, R.id.tv_add_file)
         val started = shadowOf(app).nextStartedActivity
         assertEquals("live-1", started.getStringExtra("LiveId"))
-        val library = Robolectric.buildActivity(EntranceLibraryActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(EntranceLibraryActivity::class.java, started).setup()
+        val library = controller.get()
         val rooms = library.findViewById<RecyclerView>(R.id.rv_list)
         row(rooms, 0).findViewById<View>(R.id.tv_action).performClick()
         row(rooms, 1).findViewById<View>(R.id.tv_action).performClick()
@@ -154,7 +158,11 @@ class AnchorRoomExtrasTest {
         click(library.window.decorView, R.id.btn_save_entrance)
         waitFor { library.isFinishing }
 
-        click(entrance, R.id.tv_close)
+        // back in the room (it restarts before the library stops): the live goes on and the strip shows the saved list
+        controller.pause()
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(activity)
+        controller.stop().destroy()
+        assertTrue(NERtcEx.getInstance().isLocalVideoEnabled)
         waitFor { (strip.adapter as EntranceItemADapter).data.size == 3 }
         assertEquals(listOf("社保服务直播间", "户籍服务直播间", firstOnShelf()),
             (strip.adapter as EntranceItemADapter).data.map { it.title })
