@@ -94,7 +94,7 @@ interface LiveRoomService {
 
     fun sendTextMessage(msg: String, extra: ChatRoomMessage)
 
-    fun sendTextMessage(msg: String, extra: MutableMap<String, Any>)
+    fun sendTextMessage(msg: String, extra: MutableMap<String, Any>, callback: NetRequestCallback<Void>? = null)
 
     fun sendLinkMessage(status: Int)
 

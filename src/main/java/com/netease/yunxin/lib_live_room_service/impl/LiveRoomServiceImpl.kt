@@ -520,8 +520,8 @@ object LiveRoomServiceImpl : LiveRoomService {
     ChatRoomControl.sendTextMsg(msg, extra)
   }
 
-  override fun sendTextMessage(msg: String, extra: MutableMap<String, Any>) {
-    ChatRoomControl.sendTextMsg(msg, extra)
+  override fun sendTextMessage(msg: String, extra: MutableMap<String, Any>, callback: NetRequestCallback<Void>?) {
+    ChatRoomControl.sendTextMsg(msg, extra, callback)
   }
 
   override fun sendLinkMessage(status: Int) {

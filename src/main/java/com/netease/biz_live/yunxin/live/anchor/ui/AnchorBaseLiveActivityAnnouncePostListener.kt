@@ -2,6 +2,7 @@ package com.netease.biz_live.yunxin.live.anchor.ui
 
 import com.netease.biz_live.yunxin.live.anchor.dialog.LiveAnnounceDialog
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
+import com.netease.yunxin.lib_network_kt.NetRequestCallback
 
 /**
  * AnchorBaseLiveActivity-OnAnnouncePostListner
@@ -30,11 +31,16 @@ class AnchorBaseLiveActivityAnnouncePostListener(private val activity: AnchorBas
 }
 
 /**
- * 公屏发一条带扩展字段的文字，自己发的消息直接加到列表
+ * 公屏发一条带扩展字段的文字，自己发的消息发送成功后加到列表
  */
 fun AnchorBaseLiveActivity.sendRoomMsg(text: String, extra: MutableMap<String, Any>) {
-    roomService.sendTextMessage(text, extra)
-    val msg = ChatRoomMessageBuilder.createChatRoomTextMessage(liveInfo?.chatRoomId, text)
-    msg.remoteExtension = extra
-    baseViewBinding.crvMsgList.appendItem(msg)
+    roomService.sendTextMessage(text, extra, object : NetRequestCallback<Void>() {
+        override fun success(info: Void?) {
+            val msg = ChatRoomMessageBuilder.createChatRoomTextMessage(liveInfo?.chatRoomId, text)
+            msg.remoteExtension = extra
+            baseViewBinding.crvMsgList.appendItem(msg)
+        }
+
+        override fun error(code: Int, msg: String) {}
+    })
 }

@@ -34,6 +34,7 @@ import stubserver.StubServer
 import testsupport.launchAnchorRoom
 import testsupport.signInAnchor
 import testsupport.waitFor
+import java.time.Duration
 
 /** E5 looping announcement, E6 entrance list and library, E7 silk bag picker, in the anchor's room. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +114,9 @@ class AnchorRoomExtrasTest {
         waitFor { RoomRoutes.announces["anchor"] != null }
         assertEquals(60, RoomRoutes.announces["anchor"]!!["cycleTime"])
         assertEquals("欢迎咨询社保业务", RoomRoutes.announces["anchor"]!!["title"])
+        // a round in the preview: not in the chat room yet, so nothing is sent or listed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertEquals(0, activity.baseViewBinding.crvMsgList.adapter!!.itemCount)
 
         start(activity)
         waitFor { history(activity).any { it.content == "欢迎咨询社保业务" && it.remoteExtension?.get("isSystemNotice") == "1" } }
