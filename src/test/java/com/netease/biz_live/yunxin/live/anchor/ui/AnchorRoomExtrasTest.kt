@@ -14,6 +14,7 @@ import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.adapter.EntranceItemADapter
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.netease.yunxin.lib_live_room_service.LiveRoomService
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
 import com.wellazo.filelibrary.FileLibraryActivity
 import com.wellazo.filelibrary.FileManageActivity
@@ -45,6 +46,8 @@ class AnchorRoomExtrasTest {
     @Before
     fun setUp() {
         signInAnchor()
+        // a fresh room service: no chat room still joined from an earlier test
+        LiveRoomService.destroyInstance()
         RoomRoutes.announces.clear()
         RoomRoutes.lanterns.clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
