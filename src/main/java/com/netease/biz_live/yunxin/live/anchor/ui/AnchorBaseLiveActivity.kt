@@ -56,6 +56,8 @@ import com.netease.yunxin.lib_live_room_service.LiveRoomService
 import com.netease.yunxin.lib_live_room_service.bean.LiveInfo
 import com.netease.yunxin.lib_live_room_service.bean.UserManageItemBean
 import com.netease.yunxin.lib_live_room_service.delegate.LiveRoomDelegate
+import com.netease.yunxin.lib_live_room_service.impl.AudioOption
+import com.netease.yunxin.lib_live_room_service.impl.VideoOption
 import com.netease.yunxin.lib_live_room_service.param.ErrorInfo
 import com.netease.yunxin.lib_live_room_service.param.CreateRoomParam
 import com.netease.yunxin.lib_live_room_service.param.CreateRoomResponse
@@ -94,6 +96,8 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
     //摄像头、麦克风状态
     var cameraOn: Boolean? = true
     var audioOn: Boolean? = true
+    //前置/后置摄像头，预览里切换后带进直播
+    private var frontCam = true
 
     //用户进出提示队列
     val userInOutList = mutableListOf<String>()
@@ -272,7 +276,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
             videoWidth = videoWidth,
             videoHeight = videoHeight,
             frameRate = NERtcVideoConfig.NERtcVideoFrameRate.FRAME_RATE_FPS_15,
-            isFrontCam = true,
+            isFrontCam = frontCam,
             mAudioScenario = 0,
             userId = spUtil.getString("SP_user_uid", "").orEmpty().ifEmpty { "0" },
             hdId = hdId
@@ -333,6 +337,9 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
         if (cameraOn == false) {
             baseViewBinding.videoView.visibility = View.GONE
         }
+        // 预览里选的麦克风、摄像头开关带进直播
+        AudioOption.muteLocalAudio(!audioOn!!)
+        VideoOption.enableLocalVideo(cameraOn!!)
     }
 
     /**
@@ -440,8 +447,11 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
         LinkManageUtil.setInvitingUser(type, message)
     }
 
+    //美颜当前强度（进度），没调过的项取NEEffectEnum的初始值
+    private val beautyLevels = mutableMapOf<Int, Int>()
+
     /**
-     * 美颜：四项强度，初始值取NEEffectEnum
+     * 美颜：四项强度，初始值取NEEffectEnum，再打开时从当前强度开始
      */
     fun showBeautyDialog() {
         val engine = NERtcEx.getInstance()
@@ -459,6 +469,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
             bar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     values[index].text = progress.toString()
+                    beautyLevels[index] = progress
                     engine.setBeautyEffect(effects[index]!!.type, progress / 100f)
                 }
 
@@ -467,7 +478,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {}
             })
         }
-        reset()
+        bars.forEachIndexed { index, bar -> bar.progress = beautyLevels[index] ?: (effects[index]!!.level * 100).toInt() }
         binding.ivReset.setOnClickListener { reset() }
         binding.tvClose.setOnClickListener { dialog.dismiss() }
         dialog.show()
@@ -508,6 +519,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
 
     fun switchCamera() {
         NERtcEx.getInstance().switchCamera()
+        frontCam = !frontCam
     }
 
     /**
@@ -558,6 +570,16 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
         val intent = Intent(this, EntranceLibraryActivity::class.java)
         intent.putExtra("LiveId", liveId)
         startActivity(intent)
+    }
+
+    /**
+     * 从入场特效库等页面回到直播间时刷新入场列表，显示刚保存的
+     */
+    override fun onRestart() {
+        super.onRestart()
+        if (liveInfo != null) {
+            getLanternList()
+        }
     }
 
     /**

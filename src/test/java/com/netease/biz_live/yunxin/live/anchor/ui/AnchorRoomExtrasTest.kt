@@ -8,15 +8,19 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.tabs.TabLayout
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.adapter.EntranceItemADapter
+import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.netease.yunxin.lib_live_room_service.LiveRoomService
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
 import com.wellazo.filelibrary.FileLibraryActivity
 import com.wellazo.filelibrary.FileManageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +35,7 @@ import stubserver.StubServer
 import testsupport.launchAnchorRoom
 import testsupport.signInAnchor
 import testsupport.waitFor
+import java.time.Duration
 
 /** E5 looping announcement, E6 entrance list and library, E7 silk bag picker, in the anchor's room. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +46,8 @@ class AnchorRoomExtrasTest {
     @Before
     fun setUp() {
         signInAnchor()
+        // a fresh room service: no chat room still joined from an earlier test
+        LiveRoomService.destroyInstance()
         RoomRoutes.announces.clear()
         RoomRoutes.lanterns.clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -110,6 +117,9 @@ class AnchorRoomExtrasTest {
         waitFor { RoomRoutes.announces["anchor"] != null }
         assertEquals(60, RoomRoutes.announces["anchor"]!!["cycleTime"])
         assertEquals("欢迎咨询社保业务", RoomRoutes.announces["anchor"]!!["title"])
+        // a round in the preview: not in the chat room yet, so nothing is sent or listed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertEquals(0, activity.baseViewBinding.crvMsgList.adapter!!.itemCount)
 
         start(activity)
         waitFor { history(activity).any { it.content == "欢迎咨询社保业务" && it.remoteExtension?.get("isSystemNotice") == "1" } }
@@ -142,7 +152,8 @@ class AnchorRoomExtrasTest {
         click(entrance, R.id.tv_add_file)
         val started = shadowOf(app).nextStartedActivity
         assertEquals("live-1", started.getStringExtra("LiveId"))
-        val library = Robolectric.buildActivity(EntranceLibraryActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(EntranceLibraryActivity::class.java, started).setup()
+        val library = controller.get()
         val rooms = library.findViewById<RecyclerView>(R.id.rv_list)
         row(rooms, 0).findViewById<View>(R.id.tv_action).performClick()
         row(rooms, 1).findViewById<View>(R.id.tv_action).performClick()
@@ -154,7 +165,11 @@ class AnchorRoomExtrasTest {
         click(library.window.decorView, R.id.btn_save_entrance)
         waitFor { library.isFinishing }
 
-        click(entrance, R.id.tv_close)
+        // back in the room (it restarts before the library stops): the live goes on and the strip shows the saved list
+        controller.pause()
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(activity)
+        controller.stop().destroy()
+        assertTrue(NERtcEx.getInstance().isLocalVideoEnabled)
         waitFor { (strip.adapter as EntranceItemADapter).data.size == 3 }
         assertEquals(listOf("社保服务直播间", "户籍服务直播间", firstOnShelf()),
             (strip.adapter as EntranceItemADapter).data.map { it.title })
