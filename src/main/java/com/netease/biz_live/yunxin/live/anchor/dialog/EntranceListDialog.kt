@@ -120,9 +120,10 @@ class EntranceListDialog(private val activity: Activity, val liveId: String) :
                 LiveRoomService.sharedInstance()
                     .addLantern(list, object : NetRequestCallback<String>() {
                         override fun success(info: String?) {
-                            // The dialog closes only when the save succeeds. On error it stays
-                            // open and the error is only logged.
+                            // The dialog closes only when the save succeeds, and the room then
+                            // reloads its lantern list. On error it stays open and the error is only logged.
                             dismiss()
+                            listener?.onDelLantern()
                             Log.d(TAG, "success: $info")
                         }
 
@@ -138,6 +139,7 @@ class EntranceListDialog(private val activity: Activity, val liveId: String) :
                     .delLantern(map, object : NetRequestCallback<String>() {
                         override fun success(info: String?) {
                             dismiss()
+                            listener?.onDelLantern()
                             Log.d(TAG, "success: $info")
                         }
 

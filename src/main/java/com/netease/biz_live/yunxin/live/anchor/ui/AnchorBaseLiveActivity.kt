@@ -543,6 +543,9 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
     fun showEntranceDialog() {
         val dialog = EntranceListDialog(this, liveId)
         dialog.setSelectAnchorListener(AnchorBaseLiveActivityEntranceSilkListener(dialog, this))
+        dialog.setOnDelLanternListener(object : EntranceListDialog.OnDelLanternListener {
+            override fun onDelLantern() = getLanternList()
+        })
         dialog.show(supportFragmentManager, "anchorBaseLiveActivity-entrance")
     }
 

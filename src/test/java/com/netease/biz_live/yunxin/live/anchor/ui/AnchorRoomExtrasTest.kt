@@ -173,6 +173,16 @@ class AnchorRoomExtrasTest {
         waitFor { (strip.adapter as EntranceItemADapter).data.size == 3 }
         assertEquals(listOf("社保服务直播间", "户籍服务直播间", firstOnShelf()),
             (strip.adapter as EntranceItemADapter).data.map { it.title })
+
+        // 保存 in the entrance dialog (first entry removed) reloads the strip as well
+        click(entrance, R.id.tv_close)
+        activity.showEntranceDialog()
+        val again = dialog(activity.supportFragmentManager, "anchorBaseLiveActivity-entrance")
+        val listed = again.findViewById<RecyclerView>(R.id.rcv_anchor)
+        waitFor { listed.adapter!!.itemCount == 3 }
+        row(listed, 0).findViewById<View>(R.id.tv_action).performClick()
+        click(again, R.id.btn_save_entrance)
+        waitFor { (strip.adapter as EntranceItemADapter).data.size == 2 }
     }
 
     /** E7: a chosen file is sent to the room; add opens the file library (D3), manage the on-shelf list (D2). */
