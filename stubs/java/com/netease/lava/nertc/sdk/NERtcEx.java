@@ -231,6 +231,20 @@ public class NERtcEx {
         return ErrorCode.OK;
     }
 
+    /** The view the local video is drawn in, as last set by setupLocalVideoCanvas. */
+    public synchronized IVideoRender getLocalCanvas() {
+        return localCanvas;
+    }
+
+    /** The view the remote user's video is drawn in, as last set by setupRemoteVideoCanvas. */
+    public synchronized IVideoRender getRemoteCanvas(long uid) {
+        return remoteCanvases.get(uid);
+    }
+
+    public synchronized boolean isPreviewing() {
+        return previewing;
+    }
+
     public synchronized int startVideoPreview() {
         previewing = true;
         return ErrorCode.OK;

@@ -1,6 +1,6 @@
 package com.netease.yunxin.lib_live_room_service.impl
 
-import com.netease.lava.nertc.sdk.video.NERtcTextureView
+import com.netease.lava.api.IVideoRender
 
 /**
  * 视频设置
@@ -13,12 +13,12 @@ object VideoOption {
         return LiveRoomServiceImpl.engine.enableLocalVideo(enable) == 0
     }
 
-    fun setupLocalVideoCanvas(view: NERtcTextureView?, mirror: Boolean) {
+    fun setupLocalVideoCanvas(view: IVideoRender?, mirror: Boolean) {
         view?.setMirror(mirror)
         LiveRoomServiceImpl.engine.setupLocalVideoCanvas(view)
     }
 
-    fun setupRemoteVideoCanvas(view: NERtcTextureView?, uid: Long, mirror: Boolean) {
+    fun setupRemoteVideoCanvas(view: IVideoRender?, uid: Long, mirror: Boolean) {
         view?.setMirror(mirror)
         LiveRoomServiceImpl.engine.setupRemoteVideoCanvas(view, uid)
     }

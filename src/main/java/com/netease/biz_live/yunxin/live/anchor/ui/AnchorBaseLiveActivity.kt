@@ -165,6 +165,9 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
     open fun initView() {
         roomService.setupWithOptions(this, APP_KEY)
         roomService.addDelegate(this)
+        // 主播自己的画面：从预览起到直播中都在videoView里
+        roomService.videoOption.setupLocalVideoCanvas(baseViewBinding.videoView, true)
+        NERtcEx.getInstance().startVideoPreview()
         TestInputUtils.registerSoftInputListener(this, AnchorBaseLiveActivityInputParamHelper(this))
         showPreview()
         baseViewBinding.ivClose.setOnClickListener { showLiveManageDialog() }

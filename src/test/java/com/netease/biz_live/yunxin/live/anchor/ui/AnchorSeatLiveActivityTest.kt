@@ -16,6 +16,7 @@ import com.netease.yunxin.lib_network_kt.NetRequestCallback
 import com.netease.yunxin.lib_network_kt.network.spUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,14 +64,18 @@ class AnchorSeatLiveActivityTest {
         assertEquals(room.channelName, NERtcEx.getInstance().channelName)
         assertEquals(View.GONE, activity.baseViewBinding.previewAnchor.visibility)
         assertEquals(View.VISIBLE, activity.baseViewBinding.llyControl.visibility)
+        // the camera drawn in videoView since the preview
+        assertTrue(NERtcEx.getInstance().isPreviewing)
+        assertSame(activity.baseViewBinding.videoView, NERtcEx.getInstance().localCanvas)
 
         // the app is gone but the room stays live: continue joins it, no new room is created
         LiveRoomService.destroyInstance()
         spUtil.putBoolean("SP_user_live_ing", false)
-        launchAnchorRoom(1)
+        val again = launchAnchorRoom(1)
         waitFor { spUtil.getBoolean("SP_user_live_ing", false) }
         assertEquals(room, RoomRoutes.rooms.last())
         assertEquals(room.channelName, NERtcEx.getInstance().channelName)
+        assertSame(again.baseViewBinding.videoView, NERtcEx.getInstance().localCanvas)
     }
 
     @Test
