@@ -77,6 +77,9 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
     //连麦观众的连线类型：accountId -> 1语音 2视频
     val linkTypes = mutableMapOf<String?, Int>()
 
+    //点麦位画面与videoView互换：true时videoView是连麦观众，麦位上是主播
+    var videoSwitched = false
+
     override fun initContainer() {
         seatViewBinding = SeatLiveAnchorLayoutBinding.inflate(layoutInflater, baseViewBinding.flyContainer, true)
         takePhoto = TakePhoto(this)
@@ -90,6 +93,7 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
         baseViewBinding.ivAudio.setOnClickListener { checkAudioPermission() }
         baseViewBinding.ivVideo.setOnClickListener { showPostDialog() }
         baseViewBinding.ivConnect.setOnClickListener { showReceiveLinkDialog() }
+        baseViewBinding.ivHandUp.setOnClickListener { showAudienceDialog() }
     }
 
     /**
@@ -135,12 +139,11 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
     }
 
     /**
-     * 连线聊天消息的发送者：邀请后打开邀请列表
+     * 连线聊天消息的发送者（服务端userId即IM账号去掉前缀yx_）：邀请记下后打开邀请列表
      */
     override fun checkLink(type: Int, message: ChatRoomMessage) {
         super.checkLink(type, message)
-        inviteLink(message.fromAccount, type)
-        showRulerLinkDialog(type - 1)
+        inviteLink(message.fromAccount.substring(3), type) { showRulerLinkDialog(type - 1) }
     }
 
     /**

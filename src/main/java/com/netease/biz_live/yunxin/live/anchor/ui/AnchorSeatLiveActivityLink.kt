@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.netease.biz_live.R
+import com.netease.biz_live.yunxin.live.anchor.dialog.AudienceConnectDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.ReceiveLinkListDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.RulerUserLinkListDialog
 import com.netease.biz_live.yunxin.live.anchor.viewmodel.LiveBaseViewModel
@@ -27,6 +28,13 @@ internal fun AnchorSeatLiveActivity.showReceiveLinkDialog() {
     dialog.show(supportFragmentManager, "anchorSeatLiveActivity-receiveLink")
 }
 
+/**
+ * 房间观众（空闲/申请中/麦上）：邀请上麦、接受/拒绝申请、挂断
+ */
+internal fun AnchorSeatLiveActivity.showAudienceDialog() {
+    AudienceConnectDialog(liveInfo?.roomId.orEmpty()).show(supportFragmentManager, "anchorSeatLiveActivity-audience")
+}
+
 internal fun AnchorSeatLiveActivity.showRulerLinkDialog(initIndex: Int) {
     val dialog = RulerUserLinkListDialog(initIndex)
     dialog.setAcceptListener(AnchorSeatLiveActivityRulerLinkListener(dialog, this))
@@ -34,13 +42,14 @@ internal fun AnchorSeatLiveActivity.showRulerLinkDialog(initIndex: Int) {
 }
 
 /**
- * 邀请观众连麦：麦位服务抱麦，记为邀请中
+ * 邀请观众连麦：麦位服务抱麦，记为邀请中，记下后onPicked
  */
-internal fun AnchorSeatLiveActivity.inviteLink(accountId: String, type: Int) {
+internal fun AnchorSeatLiveActivity.inviteLink(accountId: String, type: Int, onPicked: () -> Unit = {}) {
     seatService.pickSeat(AnchorActionSeatParams(toAccountId = accountId), LinkCallback {
         LinkManageUtil.isInvite = true
         linkTypes[accountId] = type
         roomService.addConnect(mutableMapOf("userId" to accountId, "type" to type, "status" to 1))
+        onPicked()
     })
 }
 
@@ -82,6 +91,11 @@ internal fun AnchorSeatLiveActivity.endLink(accountId: String?) {
     endInvite(accountId)
     LinkManageUtil.isLink = false
     seatViewBinding.audienceSeatView.visibility = View.GONE
+    if (videoSwitched) {
+        // 互换着画面时下麦：主播画面回到videoView
+        videoSwitched = false
+        roomService.videoOption.setupLocalVideoCanvas(baseViewBinding.videoView, true)
+    }
 }
 
 internal class LinkCallback<T>(private val onSuccess: () -> Unit) : CompletionCallback<T> {
@@ -144,7 +158,7 @@ internal class AnchorSeatLiveActivityRulerLinkListener(
 }
 
 /**
- * 麦位：关闭即把观众踢下麦
+ * 麦位：关闭即把观众踢下麦；点视频画面即与videoView互换主播和观众的画面，再点换回
  */
 internal class AnchorSeatLiveActivityCloseSeatCallback(
     private val activity: AnchorSeatLiveActivity
@@ -159,5 +173,16 @@ internal class AnchorSeatLiveActivityCloseSeatCallback(
 
     override fun onlayout(left: Int, top: Int, right: Int, bottom: Int) {}
 
-    override fun switchVideo(member: SeatMemberInfo) {}
+    override fun switchVideo(member: SeatMemberInfo) {
+        // switch_(true)：麦位上原是主播，换回观众；switch_(false)：换成主播
+        activity.seatViewBinding.audienceSeatView.switch_(activity.videoSwitched)
+        if (activity.videoSwitched) {
+            activity.roomService.videoOption.setupLocalVideoCanvas(activity.baseViewBinding.videoView, true)
+        } else {
+            activity.roomService.videoOption.setupRemoteVideoCanvas(
+                activity.baseViewBinding.videoView, member.seatInfo.accountId!!.toLong(), true
+            )
+        }
+        activity.videoSwitched = !activity.videoSwitched
+    }
 }

@@ -4,13 +4,20 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.AudiencePageAdapter
 import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.LinkUserItemAdapter
+import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.RulerUserItemAdapter
+import com.netease.biz_live.yunxin.live.utils.LinkManageUtil
+import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
 import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +29,7 @@ import stubserver.RoomRoutes
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
+import testsupport.clickInDialog
 import testsupport.signInAnchor
 import testsupport.startAnchorLive
 import testsupport.waitFor
@@ -37,6 +45,7 @@ class AnchorSeatLiveActivityLinkTest {
         signInAnchor()
         RoomRoutes.connects.clear()
         RoomRoutes.rulers.clear()
+        LinkManageUtil.reset()
     }
 
     /** The audience member's device: applies for a seat and records its voice link request. */
@@ -142,5 +151,64 @@ class AnchorSeatLiveActivityLinkTest {
         assertEquals(View.VISIBLE, seatView.findViewById<View>(R.id.rtc_view_texture).visibility)
         waitFor { RoomRoutes.connects.single().status == 2 }
         NIMClient.getService(AuthService::class.java).logout()
+    }
+
+    @Test
+    fun chatSenderIsInvitedByServerUserIdAndCanBeCancelled() {
+        val activity = startAnchorLive()
+        ChatRoomServiceImpl.deliver(ChatRoomMessageBuilder.createChatRoomTextMessage(
+            RoomRoutes.rooms.last().chatRoomId.toString(), "想连线"), "yx_20002", "观众小张")
+        shadowOf(Looper.getMainLooper()).idle()
+        clickRow(activity.baseViewBinding.crvMsgList, 0, R.id.tv_text_msg_content)
+        clickInDialog(activity, "anchorBaseLiveActivity-usermanage", R.id.tv_video_link)
+        // the invitation list opens once the pick is recorded, and lists the invited user by server user id
+        waitFor { activity.supportFragmentManager.findFragmentByTag("anchorSeatLiveActivity-rulerLink") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("anchorSeatLiveActivity-rulerLink") as DialogFragment
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.rcv_anchor)
+        val rows = (list.adapter as RulerUserItemAdapter).data
+        waitFor { rows.any { it.status == 1 } }
+        assertEquals(listOf("20001" to -1, "20002" to 1), rows.map { it.userId to it.status })
+        // 取消 on the invited row withdraws the pick and its record
+        clickRow(list, 1, R.id.tv_accept)
+        waitFor { RoomRoutes.connects.isEmpty() }
+        waitFor { !seat("${RoomRoutes.rooms.last().roomId}/seatInfo", "anchor").contains("20002") }
+    }
+
+    @Test
+    fun tappingTheVideoSeatSwapsPicturesWithVideoViewAndBack() {
+        NIMClient.getService(AuthService::class.java).login(LoginInfo("anchor_im", "anchor_im_token"))
+        val activity = startAnchorLive()
+        StubServer.tokens["tok-20002"] = "20002"
+        activity.inviteLink("20002", 2)
+        waitFor { RoomRoutes.connects.singleOrNull()?.status == 1 }
+        seat("seatAction", "20002", mapOf("roomId" to RoomRoutes.rooms.last().roomId.toString(), "action" to 10))
+        waitFor { activity.seatViewBinding.audienceSeatView.visibility == View.VISIBLE }
+        val tile = activity.seatViewBinding.audienceSeatView.findViewById<View>(R.id.rtc_view_texture)
+        val videoView = activity.baseViewBinding.videoView
+        val engine = NERtcEx.getInstance()
+        tile.performClick()
+        assertSame(tile, engine.localCanvas)
+        assertSame(videoView, engine.getRemoteCanvas(20002))
+        tile.performClick()
+        assertSame(videoView, engine.localCanvas)
+        assertSame(tile, engine.getRemoteCanvas(20002))
+        NIMClient.getService(AuthService::class.java).logout()
+    }
+
+    @Test
+    fun roomAudienceListInvitesAMember() {
+        val activity = startAnchorLive()
+        val room = RoomRoutes.rooms.last().roomId.toString()
+        StubServer.tokens["tok-20001"] = "20001"
+        seat("$room/seatInfo", "20001") // 20001 is in the room
+        activity.baseViewBinding.ivHandUp.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("anchorSeatLiveActivity-audience") as DialogFragment
+        val pager = dialog.requireView().findViewById<ViewPager>(R.id.vp_audience)
+        // the first page is the audience without a seat
+        val list = (pager.adapter as AudiencePageAdapter).getItem(0).requireView().findViewById<RecyclerView>(R.id.rcv_audience)
+        waitFor { list.adapter!!.itemCount == 1 }
+        clickRow(list, 0, R.id.tv_invite)
+        waitFor { seat("$room/seatInfo", "anchor").contains("\"accountId\":\"20001\"") }
     }
 }
