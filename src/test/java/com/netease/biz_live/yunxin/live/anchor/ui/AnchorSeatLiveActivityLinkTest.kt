@@ -165,9 +165,10 @@ class AnchorSeatLiveActivityLinkTest {
         waitFor { activity.supportFragmentManager.findFragmentByTag("anchorSeatLiveActivity-rulerLink") != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("anchorSeatLiveActivity-rulerLink") as DialogFragment
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.rcv_anchor)
-        val rows = (list.adapter as RulerUserItemAdapter).data
-        waitFor { rows.any { it.status == 1 } }
-        assertEquals(listOf("20001" to -1, "20002" to 1), rows.map { it.userId to it.status })
+        // the list may load more than once (setNewData): read the adapter's current rows each time
+        val rows = { (list.adapter as RulerUserItemAdapter).data }
+        waitFor { rows().any { it.status == 1 } }
+        assertEquals(listOf("20001" to -1, "20002" to 1), rows().map { it.userId to it.status })
         // 取消 on the invited row withdraws the pick and its record
         clickRow(list, 1, R.id.tv_accept)
         waitFor { RoomRoutes.connects.isEmpty() }
