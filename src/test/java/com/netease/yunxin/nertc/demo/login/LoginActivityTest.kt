@@ -113,18 +113,6 @@ class LoginActivityTest {
         assertEquals("https://policy.example/privacyPolicy", shadowOf(browser.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
-    /** B5: a wrong password is reported once; the login timeout does not fail again later */
-    @Test
-    fun wrongPasswordFailsOnlyOnce() {
-        type(R.id.et_username, "anchor")
-        type(R.id.et_pwd, "wrong")
-        v<View>(R.id.ll_policy).performClick()
-        v<View>(R.id.btn_login).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
-    }
-
     /** B5 */
     @Test
     fun loginIngShowsTheProgressDialog() {
@@ -139,5 +127,9 @@ class LoginActivityTest {
         assertTrue(dialog.isVisible)
         assertFalse(dialog.isCancelable)
         assertEquals("登录中", dialog.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+        // the answer, a wrong password, is reported once: the login timeout does not fail again later
+        waitFor { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
     }
 }
