@@ -301,6 +301,8 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
      * a refresh or a new search, replaces the whole list.
      */
     private fun addData(datas: List<FileItem>) {
+        // A row shows its real choice: the ids chosen so far, under whichever tag.
+        datas.forEach { it.isSelect = files.contains(it.id) }
         if (nextPageNum > 1) {
             // An empty later page means the end of the list, so the footer switches to its
             // no-more-data state.

@@ -10,6 +10,7 @@ import com.wellazo.filelibrary.adapter.SilkItemAdapter
 import com.wellazo.filelibrary.adapter.SilkListAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +61,10 @@ class FileLibraryActivityTest {
         val picks = files.data.withIndex().filter { it.value.isPut == 1 }.take(2)
         picks.forEach { click(list, it.index) }
         assertEquals("上架 (${chosen + 2})", picker.findViewById<Button>(R.id.btn_put_silk).text.toString())
+        // back in 户籍业务, every row shows as chosen again
+        click(tabs, 2)
+        waitFor { files.data.isNotEmpty() && files.data.all { it.silkBagClassId == "c2" } }
+        assertTrue(FilesTestSupport.rows(list).all { it.findViewById<View>(R.id.iv_chose).isSelected })
         picker.findViewById<Button>(R.id.btn_put_silk).performClick()
         waitFor { picker.isFinishing }
         waitFor { shelf.data.map { it.id }.containsAll(picks.map { it.value.id }) }
