@@ -9,11 +9,13 @@ import com.netease.biz_live.R
 import com.netease.biz_live.databinding.AudienceConnectDialogLayoutBinding
 import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.AudiencePageAdapter
 import com.netease.biz_live.yunxin.live.dialog.BaseBottomDialog
+import com.netease.yunxin.seatlibrary.seat.model.SeatInfo
 
 /**
- * 房间观众：空闲（邀请）、申请中（接受/拒绝）、麦上（挂断）三页，页序同AudiencePageAdapter
+ * 房间观众：空闲（邀请）、申请中（接受/拒绝）、麦上（挂断）三页，页序同AudiencePageAdapter；
+ * 接受成功后onAccepted（房间显示上麦的观众）
  */
-class AudienceConnectDialog(private val roomId: String) : BaseBottomDialog() {
+class AudienceConnectDialog(private val roomId: String, val onAccepted: (SeatInfo) -> Unit = {}) : BaseBottomDialog() {
 
     private var binding: AudienceConnectDialogLayoutBinding? = null
 

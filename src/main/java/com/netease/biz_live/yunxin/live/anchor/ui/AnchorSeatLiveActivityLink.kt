@@ -29,10 +29,10 @@ internal fun AnchorSeatLiveActivity.showReceiveLinkDialog() {
 }
 
 /**
- * 房间观众（空闲/申请中/麦上）：邀请上麦、接受/拒绝申请、挂断
+ * 房间观众（空闲/申请中/麦上）：邀请上麦、接受/拒绝申请（接受后显示在麦位上）、挂断
  */
 internal fun AnchorSeatLiveActivity.showAudienceDialog() {
-    AudienceConnectDialog(liveInfo?.roomId.orEmpty()).show(supportFragmentManager, "anchorSeatLiveActivity-audience")
+    AudienceConnectDialog(liveInfo?.roomId.orEmpty()) { showLinkSeat(it) }.show(supportFragmentManager, "anchorSeatLiveActivity-audience")
 }
 
 internal fun AnchorSeatLiveActivity.showRulerLinkDialog(initIndex: Int) {

@@ -116,18 +116,37 @@ class AnchorSeatLiveActivityLinkTest {
     }
 
     @Test
-    fun applyingAudiencePageAcceptsOntoASeat() {
+    fun audienceDialogAcceptShowsTheSeatAndHangUpHidesIt() {
+        // signed in to IM as the app's login does, so the hang-up's seat event reaches the anchor
+        NIMClient.getService(AuthService::class.java).login(LoginInfo("anchor_im", "anchor_im_token"))
         val activity = startAnchorLive()
         request("20001")
         val room = RoomRoutes.rooms.last().roomId.toString()
-        // page 1 is the applying audience
-        val page = AudiencePageAdapter(activity.supportFragmentManager, room).getItem(1)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val list = page.requireView().findViewById<RecyclerView>(R.id.rcv_audience)
-        waitFor { list.adapter!!.itemCount == 1 }
-        clickRow(list, 0, R.id.tv_accept)
-        waitFor { seat("$room/3/list", "anchor").contains("\"accountId\":\"20001\"") }
-        waitFor { list.adapter!!.itemCount == 0 }
+        activity.baseViewBinding.ivHandUp.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("anchorSeatLiveActivity-audience") as DialogFragment
+        val pager = dialog.requireView().findViewById<ViewPager>(R.id.vp_audience)
+        // pages: 空闲, 申请中, 麦上
+        fun page(index: Int): RecyclerView {
+            pager.currentItem = index
+            shadowOf(Looper.getMainLooper()).idle()
+            return (pager.adapter as AudiencePageAdapter).getItem(index).requireView().findViewById(R.id.rcv_audience)
+        }
+        val applying = page(1)
+        waitFor { applying.adapter!!.itemCount == 1 }
+        clickRow(applying, 0, R.id.tv_accept)
+        val seatView = activity.seatViewBinding.audienceSeatView
+        waitFor { seatView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, seatView.findViewById<View>(R.id.iv_link_user_avatar).visibility)
+        waitFor { RoomRoutes.connects.single().status == 2 }
+        waitFor { applying.adapter!!.itemCount == 0 }
+
+        val onSeat = page(2)
+        waitFor { onSeat.adapter!!.itemCount == 1 }
+        clickRow(onSeat, 0, R.id.tv_hangup)
+        waitFor { seatView.visibility == View.GONE }
+        assertTrue(!seat("$room/3/list", "anchor").contains("20001"))
+        NIMClient.getService(AuthService::class.java).logout()
     }
 
     @Test

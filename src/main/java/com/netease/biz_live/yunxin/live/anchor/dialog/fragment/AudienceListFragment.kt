@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.netease.biz_live.R
+import com.netease.biz_live.yunxin.live.anchor.dialog.AudienceConnectDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.AudienceItemAdapter
 import com.netease.yunxin.seatlibrary.CompletionCallback
 import com.netease.yunxin.seatlibrary.seat.model.SeatInfo
@@ -65,10 +66,11 @@ class AudienceListFragment : Fragment() {
     }
 
     /**
-     * 操作成功后重新取本页列表
+     * 操作成功后onSuccess，再重新取本页列表
      */
-    private fun <T> refresh() = object : CompletionCallback<T> {
+    private fun <T> refresh(onSuccess: () -> Unit = {}) = object : CompletionCallback<T> {
         override fun success(info: T?) {
+            onSuccess()
             getAudienceList()
         }
 
@@ -80,7 +82,9 @@ class AudienceListFragment : Fragment() {
     private fun onAction(view: View, item: SeatInfo) {
         val params = AnchorActionSeatParams(toAccountId = item.accountId)
         when (view.id) {
-            R.id.tv_accept -> seatService.acceptSeatApply(params, refresh())
+            R.id.tv_accept -> seatService.acceptSeatApply(params, refresh {
+                (parentFragment as? AudienceConnectDialog)?.onAccepted?.invoke(item)
+            })
             R.id.tv_reject -> seatService.rejectSeatApply(params, refresh())
             R.id.tv_invite -> seatService.pickSeat(params, refresh())
             R.id.tv_hangup -> seatService.kickSeat(params, refresh())
