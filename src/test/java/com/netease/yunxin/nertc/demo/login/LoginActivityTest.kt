@@ -113,21 +113,27 @@ class LoginActivityTest {
         assertEquals("https://policy.example/privacyPolicy", shadowOf(browser.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
-    /** B5 */
+    /** B5: 登录中 shows the progress dialog while a login is under way, here the SMS code's countdown */
     @Test
     fun loginIngShowsTheProgressDialog() {
-        type(R.id.et_username, "anchor")
-        type(R.id.et_pwd, "wrong")
-        v<View>(R.id.ll_policy).performClick()
-        v<View>(R.id.btn_login).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        type(R.id.et_phone, "13800138000")
+        v<View>(R.id.tv_send_code).performClick()
+        waitFor { !v<View>(R.id.tv_send_code).isEnabled }
         ViewModelProvider(activity).get(LoginViewModel::class.java).loadState.value = State(StateType.LOGIN_ING, "登录中")
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("login_tip_dialog") as DialogFragment
         assertTrue(dialog.isVisible)
         assertFalse(dialog.isCancelable)
         assertEquals("登录中", dialog.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
-        // the answer, a wrong password, is reported once: the login timeout does not fail again later
+    }
+
+    /** B5: a wrong password is reported once; the login timeout does not fail again later */
+    @Test
+    fun wrongPasswordFailsOnlyOnce() {
+        type(R.id.et_username, "anchor")
+        type(R.id.et_pwd, "wrong")
+        v<View>(R.id.ll_policy).performClick()
+        v<View>(R.id.btn_login).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
