@@ -5,6 +5,7 @@ import com.netease.lava.nertc.sdk.video.NERtcVideoConfig
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.yunxin.lib_live_room_service.bean.AnnounceBean
 import com.netease.yunxin.lib_live_room_service.bean.LiveInfo
+import com.netease.yunxin.lib_live_room_service.impl.EnterRoomSuccess
 import com.netease.yunxin.lib_live_room_service.param.CreateRoomParam
 import com.netease.yunxin.lib_network_kt.DownloadCallback
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
@@ -92,6 +93,14 @@ class LiveRoomServiceTest {
         service.getAnnounce(announce)
         waitFor { announce.outcome != null }
         assertEquals(listOf("error", 9450, "暂无公告"), announce.outcome)
+    }
+
+    @Test
+    fun enterRoomWithNoRoomInfoReachesCallbackError() {
+        // as EnterRoomTask hands on an answer whose data is null
+        val entered = Result<LiveInfo>()
+        EnterRoomSuccess(entered)(null)
+        assertEquals(listOf("error", 1001, "request error!"), entered.outcome)
     }
 
     @Test

@@ -20,7 +20,7 @@ internal suspend fun LiveRoomServiceImpl.createRoomRequest(
                 // and then the engine joins the response's channel with its uid.
                 anchorJoinRoom(obj, callback)
                 engine.joinChannel("", obj.channelName, obj.uid)
-            }
+            } ?: callback.error(1001, "request error!")
         },
         { code, msg ->
             callback.error(code, msg)

@@ -12,6 +12,8 @@ internal class EnterRoomSuccess(
         LiveRoomServiceImpl.liveInfo = info
         if (info != null) {
             LiveRoomServiceImpl.joinChatRoom(info, callback)
+        } else {
+            callback.error(1001, "request error!")
         }
     }
 }
