@@ -48,7 +48,7 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
             bundle?.let {
                 intent.putExtras(it)
             }
-            context.startActivityForResult(intent, 1)
+            context.startActivityForResult(intent, code)
         }
     }
 

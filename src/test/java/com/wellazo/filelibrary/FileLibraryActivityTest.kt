@@ -1,8 +1,12 @@
 package com.wellazo.filelibrary
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.wellazo.filelibrary.FilesTestSupport.click
 import testsupport.waitFor
@@ -68,5 +72,21 @@ class FileLibraryActivityTest {
         picker.findViewById<Button>(R.id.btn_put_silk).performClick()
         waitFor { picker.isFinishing }
         waitFor { shelf.data.map { it.id }.containsAll(picks.map { it.value.id }) }
+    }
+
+    /** A screen part that opens the picker for a result and keeps the request code it is answered with. */
+    class Caller : Fragment() {
+        var answered = 0
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) { answered = requestCode }
+    }
+
+    @Test
+    fun answersTheCallersRequestCode() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val caller = Caller()
+        host.supportFragmentManager.beginTransaction().add(caller, null).commitNow()
+        FileLibraryActivity.startActivityForResult(caller, null, 7)
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        assertEquals(7, caller.answered)
     }
 }
