@@ -237,9 +237,9 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
         showSuccess()
         mViewModel.apply {
             hasPutList.observe(this@FileLibraryFragment) {
-                // An empty list clears the tag choice, so the next tag reload falls back to the
-                // first tab.
-                if (it == null || it.isEmpty()) {
+                // An empty list, unless a search found nothing, clears the tag choice, so the next
+                // tag reload falls back to the first tab.
+                if ((it == null || it.isEmpty()) && view?.findViewById<SearchView>(R.id.sv_view)?.query.isNullOrEmpty()) {
                     currentTagId = null
                     addData(it)
                 } else {
@@ -262,8 +262,9 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
             }
             hasPushTagList.observe(this@FileLibraryFragment) {
                 if (it == null || it.isEmpty()) {
-                    // With no tags, the tab bar is hidden and the list shows its empty state.
+                    // With no tags, the tab bar is hidden and the list shows its empty first page.
                     view?.findViewById<RecyclerView>(R.id.rv_tab)!!.visibility = View.GONE
+                    nextPageNum = 1
                     addData(arrayListOf())
                 } else {
                     view?.findViewById<RecyclerView>(R.id.rv_tab)!!.visibility =

@@ -7,10 +7,12 @@ import com.wellazo.filelibrary.FilesTestSupport.click
 import testsupport.waitFor
 import com.wellazo.filelibrary.adapter.SilkListAdapter
 import com.wellazo.filelibrary.adapter.SilkTagItemAdapter
+import com.wellazo.livemanager.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -60,6 +62,36 @@ class FileLibraryFragmentTest {
         val reopened = open().findViewById<RecyclerView>(R.id.rv_list).adapter as SilkListAdapter
         waitFor { reopened.data.size == 15 }
         assertEquals(listOf(second, first), reopened.data.take(2).map { it.id })
+    }
+
+    @Test
+    fun searchKeepsItsTagAndAnEmptiedShelfShowsEmpty() {
+        FilesTestSupport.signIn()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = FilesTestSupport.openFileTab(home).requireView()
+        val adapter = root.findViewById<RecyclerView>(R.id.rv_list).adapter as SilkListAdapter
+        val tabs = root.findViewById<RecyclerView>(R.id.rv_tab)
+        val search = root.findViewById<SearchView>(R.id.sv_view)
+        waitFor { adapter.data.size == 15 }
+
+        // A search with no rows in 社保业务, then cleared: the list is 社保业务's again.
+        click(tabs, 1)
+        waitFor { adapter.data.isNotEmpty() && adapter.data.all { it.silkBagClassId == "c1" } }
+        search.setQuery("户口", false)
+        waitFor { adapter.data.isEmpty() }
+        search.setQuery("", false)
+        waitFor { adapter.data.isNotEmpty() }
+        assertTrue(adapter.data.all { it.silkBagClassId == "c1" })
+
+        // Paged to the end of 全部, then all taken off elsewhere: coming back shows the empty list.
+        click(tabs, 0)
+        waitFor { adapter.data.size == 15 }
+        FilesTestSupport.pullUp(root.findViewById(R.id.refreshLayout))
+        waitFor { adapter.data.size == FileRoutes.shelf.size }
+        FilesTestSupport.withEmptyShelf {
+            home.pause().resume()
+            waitFor { adapter.data.isEmpty() }
+        }
     }
 
     private fun open() = FilesTestSupport.openFileTab().requireView()

@@ -11,6 +11,8 @@ import com.netease.yunxin.lib_network_kt.network.spUtil
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.FileRoutes
 import stubserver.StubServer
 import java.time.Duration
 
@@ -22,9 +24,9 @@ object FilesTestSupport {
         spUtil.putString("SP_KEY_USER_TOKEN", "files-test-token")
     }
 
-    /** Opens the home screen and its FILE tab (D1) and returns that tab's fragment. */
-    fun openFileTab(): FileLibraryFragment {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Opens the home screen (its [controller]) and its FILE tab (D1) and returns that tab's fragment. */
+    fun openFileTab(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): FileLibraryFragment {
+        val home = controller.get()
         home.findViewById<TabLayout>(R.id.tab_layout).getTabAt(Constants.FILE)!!.select()
         return home.supportFragmentManager.findFragmentByTag(Constants.FILE.toString()) as FileLibraryFragment
     }
@@ -56,6 +58,12 @@ object FilesTestSupport {
         settle()
         assertTrue("refresh is not possible", refresh.autoRefresh())
         settle()
+    }
+
+    /** Runs [block] with the stand-in server's shelf empty, as if all was taken off elsewhere, then puts it back. */
+    fun withEmptyShelf(block: () -> Unit) {
+        val shelf = synchronized(FileRoutes) { FileRoutes.shelf.toList().also { FileRoutes.shelf.clear() } }
+        try { block() } finally { synchronized(FileRoutes) { FileRoutes.shelf.addAll(shelf) } }
     }
 
     /** Lets a second of animations (opening or closing header and footer) run. */
