@@ -205,7 +205,8 @@ class UserManageDialog : BaseBottomDialog(), OnRefreshListener, OnLoadMoreListen
     /**
      * Loads one page of the list. type is 1 for muted users and 2 for blocked users, so callers
      * pass currentIndex + 1 (tab 0 maps to 1, tab 1 to 2). The page number is read from
-     * nextPageNum, so set it before calling. Errors are ignored and leave the list unchanged.
+     * nextPageNum, so set it before calling. An error is shown, stops the spinners and steps
+     * nextPageNum back, leaving the list unchanged.
      */
     private fun getUserData(type: Int) {
         val map: MutableMap<String, Any> = LinkedHashMap()
@@ -215,10 +216,14 @@ class UserManageDialog : BaseBottomDialog(), OnRefreshListener, OnLoadMoreListen
         LiveRoomService.sharedInstance()
             .getUserManageList(map, object : NetRequestCallback<UserManageItemBeanList>() {
                 override fun success(info: UserManageItemBeanList?) {
-                    addData(info?.list)
+                    addData(info?.list.orEmpty())
                 }
 
                 override fun error(code: Int, msg: String) {
+                    ToastUtils.showShort(msg)
+                    if (nextPageNum > 1) nextPageNum -= 1
+                    refreshLayout?.finishRefresh(false)
+                    refreshLayout?.finishLoadMore(false)
                 }
             })
     }
@@ -239,6 +244,8 @@ class UserManageDialog : BaseBottomDialog(), OnRefreshListener, OnLoadMoreListen
                 // items, 24 < 2 * 15, so no further load is offered.
                 if (TotalDatas?.size!! < nextPageNum * PAGE_SIZE) {
                     refreshLayout?.finishLoadMoreWithNoMoreData()
+                } else {
+                    refreshLayout?.finishLoadMore()
                 }
             }
         } else {

@@ -152,11 +152,14 @@ class UserManageActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener
         queryMap["type"] = type
         LiveRoomService.sharedInstance().getUserManageList(queryMap, object : NetRequestCallback<UserManageItemBeanList>() {
             override fun success(info: UserManageItemBeanList?) {
-                addData(info?.list);
+                addData(info?.list.orEmpty());
             }
 
             override fun error(code: Int, msg: String) {
-
+                ToastUtils.showShort(msg)
+                if (nextPageNum > 1) nextPageNum -= 1
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(false)
             }
 
         })
@@ -235,12 +238,13 @@ class UserManageActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener
                 TotalDatas?.addAll(datas!!)
                 // The threshold grows with the page: on page 3 it is 3 × 15 = 45 items.
                 if (TotalDatas!!.size < nextPageNum * 15) findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
+                else findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             }
         }
 
         // This is only reached for pages after the first, because an empty first page returns
-        // early above.
-        if (datas != null && datas.isEmpty()) {
+        // early above; an empty later page keeps the rows already shown.
+        if (datas != null && datas.isEmpty() && TotalDatas.isNullOrEmpty()) {
             manageUserItemAdapter?.setNewData(datas)
             val emptyView = layoutInflater.inflate(R.layout.base_layout_empty, null)
             var ivState = emptyView.findViewById<ImageView>(R.id.iv_state)

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.ManageUserItemAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +19,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.RoomRoutes
+import stubserver.StubServer
 import testsupport.signInAnchor
 import testsupport.startAnchorLive
 import testsupport.waitFor
+import java.time.Duration
 
 /** E9: muted / shielded users of the live room, from the anchor room's user manage page. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,4 +100,61 @@ class UserManageActivityTest {
         waitFor { RoomRoutes.rulers.map { it.userId } == listOf("20002") }
         waitFor { listed(list) == listOf("20002") }
     }
+
+    /** The landscape dialog's views, opened from the anchor room. */
+    private fun dialogOf(vararg users: Pair<String, Int>): View {
+        val anchor = startLive(*users)
+        anchor.showUserManageDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        return (anchor.supportFragmentManager.findFragmentByTag("anchorBaseLiveActivity-userManage") as DialogFragment).requireView()
+    }
+
+    /** Pulls the list up (load more) or down (refresh) as a finger does; returns once header and footer are back at rest. */
+    private fun pull(root: View, up: Boolean) {
+        val refresh = root.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(if (up) refresh.autoLoadMore() else refresh.autoRefresh())
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); refresh.state == RefreshState.None }
+    }
+
+    /** 30 muted users: page 2 is added once and its footer stops; the empty page 3 keeps them; the other tab starts at its page 1. */
+    private fun pagesAreAddedOnce(root: View) {
+        val list = root.findViewById<RecyclerView>(R.id.rcv_anchor)
+        waitFor { listed(list).size == 15 }
+        pull(root, up = true)
+        assertEquals((1..30).map { "mute-$it" }, listed(list))
+        pull(root, up = true)
+        assertEquals((1..30).map { "mute-$it" }, listed(list))
+        root.findViewById<View>(R.id.tv_shield).performClick()
+        waitFor { listed(list) == listOf("20002") }
+    }
+
+    /** A failed refresh or load-more stops its spinner and the next pull asks for the same page; refreshing an empty list stops too. */
+    private fun failedAndEmptyLoadsStop(root: View) {
+        val list = root.findViewById<RecyclerView>(R.id.rcv_anchor)
+        waitFor { listed(list).size == 15 }
+        StubServer.tokens.remove("tok-anchor")
+        pull(root, up = false)
+        pull(root, up = true)
+        StubServer.tokens["tok-anchor"] = "anchor"
+        pull(root, up = true)
+        assertEquals((1..16).map { "mute-$it" }, listed(list))
+        root.findViewById<View>(R.id.tv_shield).performClick()
+        waitFor { (list.adapter as ManageUserItemAdapter).emptyView != null && listed(list).isEmpty() }
+        pull(root, up = false)
+    }
+
+    private fun muted(n: Int) = (1..n).map { "mute-$it" to 1 }.toTypedArray()
+
+    @Test
+    fun pagingAddsEachPageOnce() = pagesAreAddedOnce(openUserManage(*muted(30), "20002" to 2).window.decorView)
+
+    @Test
+    fun dialogPagingAddsEachPageOnce() = pagesAreAddedOnce(dialogOf(*muted(30), "20002" to 2))
+
+    @Test
+    fun failedAndEmptyLoadsStopTheSpinners() = failedAndEmptyLoadsStop(openUserManage(*muted(16)).window.decorView)
+
+    @Test
+    fun dialogFailedAndEmptyLoadsStopTheSpinners() = failedAndEmptyLoadsStop(dialogOf(*muted(16)))
 }
