@@ -49,13 +49,14 @@ internal class DataManager(context: Context) {
     }
 
     /**
-     * save the user email account and password
+     * save the user email account; the password is kept in memory only, and a copy stored by an
+     * earlier version is removed from the preferences
      */
     fun saveAccountAndPassword(email: String, password: String) {
         emailAccount = email
         emailPassword = password
         spInfo.edit().putString(SP_KEY_EMAIL_ACCOUNT, email).apply()
-        spInfo.edit().putString(SP_KEY_EMAIL_PASSWORD, password).apply()
+        spInfo.edit().remove(SP_KEY_EMAIL_PASSWORD).apply()
     }
 
     /**

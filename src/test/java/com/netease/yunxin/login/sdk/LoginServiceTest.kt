@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import stubserver.LoginSdkRoutes
 import stubserver.StubServer
 import testsupport.waitFor
@@ -91,6 +92,9 @@ class LoginServiceTest {
         waitFor { service.isLogin() }
         assertEquals("anchor@example.com", service.getLoginEmail())
         assertEquals("password1", service.getLoginPassword())
+        // The password is kept out of the stored preferences and, in a release build, out of the log.
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("netease_yunxin_login_info", 0).contains("email_password"))
+        assertFalse(ShadowLog.getLogs().any { it.msg.contains("password1") })
     }
 
     @Test

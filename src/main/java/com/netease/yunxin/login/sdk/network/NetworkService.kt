@@ -1,6 +1,7 @@
 package com.netease.yunxin.login.sdk.network
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.netease.yunxin.kit.alog.ALog
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -54,9 +55,9 @@ object NetworkService {
                 ALog.d("NetworkClient", message)
             }
         })
-        // BODY level writes headers and full request and response bodies of every call to the
-        // debug log.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // Only a debuggable build writes headers and full request and response bodies of every
+        // call to the debug log; a release build logs nothing of them.
+        logging.level = if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         // Connecting may take up to 30 seconds, but each read or write gives up after 5.
         val clientBuilder = OkHttpClient.Builder()
