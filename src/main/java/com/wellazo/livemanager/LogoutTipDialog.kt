@@ -19,9 +19,12 @@ import com.netease.yunxin.nertc.demo.login.LoginActivity
 
 /**
  * This is a single shared instance. It keeps the context passed on the first getInstance call, and
- * that context later launches LoginActivity.
+ * that context later launches LoginActivity. A dialog the system recreates (rotation, restored
+ * process) has no such context and uses its own.
  */
-class LogoutTipDialog private constructor(context: Context) : DialogFragment() {
+class LogoutTipDialog private constructor(context: Context?) : DialogFragment() {
+    constructor() : this(null)
+
     companion object {
         @Volatile
         private var instance: LogoutTipDialog? = null
@@ -44,7 +47,7 @@ class LogoutTipDialog private constructor(context: Context) : DialogFragment() {
     }
 
     protected val roomService by lazy { LiveRoomService.sharedInstance() }
-    protected var hostContext: Context = context
+    protected var hostContext: Context? = context
     protected var titleStr: String? = null
     protected var contentStr: String? = null
     protected var positiveStr: String? = null
@@ -140,7 +143,7 @@ class LogoutTipDialog private constructor(context: Context) : DialogFragment() {
                     //当前在直播间内部，需要finish它
                     MyApp.mCurrentActivity?.get()?.finish()
                 }
-                startActivity(Intent(hostContext,LoginActivity::class.java))
+                startActivity(Intent(hostContext ?: requireContext(),LoginActivity::class.java))
                 dismiss()
             }
         }
