@@ -124,11 +124,11 @@ class DowloadBuild(mContext: Context, val response: ResponseBody) {
             //下载成功
             uri?.let {
                 // A caller-supplied uri takes precedence; otherwise the saved file's Uri is
-                // reported.
+                // reported. A uri that opened leaves no file of ours, so its own path is reported.
                 emit(
                    DowloadStatus.DowloadSuccess(
                         uri,
-                        pathName!!
+                        pathName ?: uri.path.orEmpty()
                     )
                 )
             } ?: filePath?.let {
@@ -158,7 +158,7 @@ class DowloadBuild(mContext: Context, val response: ResponseBody) {
                     process.invoke(it.currentLength, it.length, it.process)
                 }
                 is DowloadStatus.DowloadSuccess -> {
-                    success.invoke(it.uri, pathName!!)
+                    success.invoke(it.uri, it.filePath)
                 }
             }
         }
