@@ -166,11 +166,11 @@ class AppUpDateUtils {
                     callback.onDownloadComplete(info, filePath)
                 }
 
-                // On failure only a log line is written; the progress dialog stays shown and
-                // callback gets no call.
+                // On failure the progress dialog closes and callback is told, as on a cancel.
                 override fun error(msg: Throwable) {
                     Log.d(TAG, "error:" + msg.message)
-
+                    dialog.dismiss()
+                    callback.onClickDismiss()
                 }
 
                 override fun progress(downloadedSize: Long, length: Long, process: Float) {

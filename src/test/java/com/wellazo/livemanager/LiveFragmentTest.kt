@@ -1,10 +1,12 @@
 package com.wellazo.livemanager
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.numberprogressbar.NumberProgressBar
 import com.netease.biz_live.yunxin.live.anchor.ui.AnchorSeatLiveActivity
@@ -23,9 +25,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.wellazo.filelibrary.FilesTestSupport.pullDown
 import com.wellazo.filelibrary.FilesTestSupport.pullUp
+import com.wellazo.livemanager.download.DowloadBuild
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
 import stubserver.RoomRoutes
 import stubserver.StubServer
 import java.io.File
@@ -161,12 +169,51 @@ class LiveFragmentTest {
     }
 
     @Test
+    fun failedDownloadClosesTheProgressDialog() {
+        val server = StubServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(StubServer) as HttpServer
+        val fragment = activity.supportFragmentManager.findFragmentByTag(Constants.LIVE.toString()) as LiveFragment
+        // The server refuses the update file; then the connection drops after its first bytes.
+        for (reply in listOf<(HttpExchange) -> Unit>({ it.sendResponseHeaders(502, -1) },
+                { it.sendResponseHeaders(200, 204800); it.responseBody.write(ByteArray(1000)) })) {
+            server.createContext("/app/version/download") { reply(it); it.close() }
+            try {
+                waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_update) != null }
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update).performClick()
+                val progress = ShadowDialog.getLatestDialog()
+                waitFor { !progress.isShowing }
+            } finally {
+                server.removeContext("/app/version/download")
+            }
+            ViewModelProvider(fragment).get(HomeViewModel::class.java).checkVersion("1.0.0")
+        }
+    }
+
+    @Test
+    fun downloadToAUriReportsSuccess() {
+        val uri = Uri.parse("content://downloads/update.apk")
+        val out = java.io.ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(uri, out)
+        var saved: Uri? = null
+        val build = DowloadBuild(activity, ByteArray(1000).toResponseBody("application/octet-stream".toMediaType())).apply {
+            setUri = { uri }
+            success { u, _ -> saved = u }
+        }
+        MainScope().launch { build.startDowload() }
+        waitFor { saved != null }
+        assertEquals(1000, out.size())
+    }
+
+    @Test
     fun systemMessageShowsNoticeThatLogsOut() {
         PassthroughServiceObserveImpl.deliver("server", "{\"countdown\":5,\"msg\":\"您的账号已在其他设备登录\"}")
         waitFor { activity.supportFragmentManager.findFragmentByTag("LogoutTipDialog")?.view != null }
         val notice = activity.supportFragmentManager.findFragmentByTag("LogoutTipDialog")!!.requireView()
         assertEquals("您的账号已在其他设备登录", notice.findViewById<TextView>(R.id.tv_dialog_content).text)
-        notice.findViewById<View>(R.id.tv_dialog_positive).performClick()
+        // Rotated while the notice shows: the screen comes back with the notice, which still logs out.
+        home.recreate()
+        activity = home.get()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("LogoutTipDialog")?.view != null }
+        activity.supportFragmentManager.findFragmentByTag("LogoutTipDialog")!!.requireView().findViewById<View>(R.id.tv_dialog_positive).performClick()
         assertEquals(LoginActivity::class.java.name, started().component?.className)
         assertEquals("", spUtil.getString("SP_KEY_USER_TOKEN", "x"))
     }
