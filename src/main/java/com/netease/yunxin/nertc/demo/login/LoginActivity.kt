@@ -464,6 +464,8 @@ class LoginActivity : BaseLifeCycleActivity<LoginViewModel, ActivityLoginBinding
             Observer<LoginResponse> { loginResponse ->
                 if (loginResponse != null) {
                     timeCount?.cancel()
+                    // An earlier password login's answer is dropped, so this login's is the one saved.
+                    mViewModel.loginResult.value = null
                     Log.e("xn", "dologin:initobserver")
                     mViewModel?.doLogin(loginResponse.user.imAccount, loginResponse.user.imToken)
                 }
@@ -490,8 +492,8 @@ class LoginActivity : BaseLifeCycleActivity<LoginViewModel, ActivityLoginBinding
                         NIMClient.getService(SystemMessageService::class.java).clearSystemMessages()
                         /// 登录成功，之后的操作
                         var value = mViewModel.loginResult.value
-                        // The password login result wins. The SMS result is used only when
-                        // loginResult holds no value.
+                        // The password login result is used while it holds one; an SMS login
+                        // result clears it, so the SMS result is used after one.
                         if (value == null) {
                             value = mViewModel.smsLoginResult.value
                         }
@@ -560,10 +562,16 @@ class LoginActivity : BaseLifeCycleActivity<LoginViewModel, ActivityLoginBinding
     }
 
     /**
-     * Cancels both timers, so no timeout toast or countdown update fires after leaving. The dialog
-     * is closed only inside the timeCount branch.
+     * On the reset panel, back only returns to the login panel, as iv_back does, and the timers
+     * keep running. Otherwise it cancels both timers, so no timeout toast or countdown update fires
+     * after leaving. The dialog is closed only inside the timeCount branch.
      */
     override fun onBackPressed() {
+        if (findViewById<ConstraintLayout>(R.id.cl_forget).visibility == View.VISIBLE) {
+            findViewById<ConstraintLayout>(R.id.cl_login).visibility = View.VISIBLE
+            findViewById<ConstraintLayout>(R.id.cl_forget).visibility = View.GONE
+            return
+        }
         if (timeCount != null) {
             timeCount?.cancel()
             if(dialog?.isAdded==true){
@@ -572,14 +580,6 @@ class LoginActivity : BaseLifeCycleActivity<LoginViewModel, ActivityLoginBinding
 
         }
         anatherTimeCount?.cancel()
-        // Returns to the login panel when the reset panel is showing. super.onBackPressed still
-        // runs afterwards in either case.
-        if (findViewById<ConstraintLayout>(R.id.cl_forget).visibility == View.VISIBLE) {
-            findViewById<ConstraintLayout>(R.id.cl_login).visibility = View.VISIBLE
-            findViewById<ConstraintLayout>(R.id.cl_forget).visibility = View.GONE
-
-
-        }
         super.onBackPressed()
 
     }

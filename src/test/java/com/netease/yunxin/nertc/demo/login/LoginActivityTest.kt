@@ -17,6 +17,7 @@ import com.wellazo.common.base.state.State
 import com.wellazo.livemanager.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -88,6 +89,25 @@ class LoginActivityTest {
     /** B3 */
     @Test
     fun resetPasswordWithTheCodeLogsIn() {
+        // A password login came first and got its answer, but not into IM (its IM token is empty).
+        val user = AuthRoutes.accounts["anchor"]!!.getAsJsonObject("user")
+        val imToken = user.get("imToken")
+        user.addProperty("imToken", "")
+        try {
+            type(R.id.et_username, "anchor")
+            type(R.id.et_pwd, "Anchor@123")
+            v<View>(R.id.ll_policy).performClick()
+            v<View>(R.id.btn_login).performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() == "登陆失败" }
+        } finally {
+            user.add("imToken", imToken)
+        }
+        // Back on the reset panel returns to the login panel, without the prompt to exit the app.
+        v<View>(R.id.tv_forget).performClick()
+        activity.onBackPressed()
+        assertNotEquals(activity.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, v<View>(R.id.cl_login).visibility)
+        assertEquals(View.GONE, v<View>(R.id.cl_forget).visibility)
         v<View>(R.id.tv_forget).performClick()
         type(R.id.et_phone, "13900139000")
         v<View>(R.id.tv_send_code).performClick()
@@ -95,7 +115,6 @@ class LoginActivityTest {
         type(R.id.et_code, AuthRoutes.codes["13900139000"]!!)
         type(R.id.et_new_pwd, "Assist@456")
         type(R.id.et_conform_pwd, "Assist@456")
-        v<View>(R.id.ll_policy).performClick()
         v<View>(R.id.btn_login_forget).performClick()
         waitFor { activity.isFinishing }
         assertLoggedIn("assistant")
