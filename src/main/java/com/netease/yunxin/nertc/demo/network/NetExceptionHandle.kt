@@ -6,8 +6,8 @@ import com.google.gson.JsonParseException
 import com.wellazo.common.base.state.State
 import com.netease.yunxin.nertc.demo.state.StateType
 import java.net.ConnectException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import org.apache.http.conn.ConnectTimeoutException
 import retrofit2.HttpException
 
 object NetExceptionHandle {
@@ -25,7 +25,7 @@ object NetExceptionHandle {
             when(e){
                 is HttpException -> loadState.postValue(State(StateType.NETWORK_ERROR))
                 is ConnectException -> loadState.postValue(State(StateType.NETWORK_ERROR))
-                is ConnectTimeoutException -> loadState.postValue(State(StateType.NETWORK_ERROR))
+                is SocketTimeoutException -> loadState.postValue(State(StateType.NETWORK_ERROR))
                 is UnknownHostException -> loadState.postValue(State(StateType.NETWORK_ERROR))
                 is JsonParseException -> loadState.postValue(State(StateType.NETWORK_ERROR))
             }

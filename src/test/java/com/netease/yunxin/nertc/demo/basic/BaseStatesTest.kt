@@ -1,9 +1,14 @@
 package com.netease.yunxin.nertc.demo.basic
 
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.tabs.TabLayout
 import com.netease.yunxin.lib_network_kt.network.spUtil
 import com.netease.yunxin.nertc.demo.basic.R
 import com.netease.yunxin.nertc.demo.login.LoginActivity
+import com.netease.yunxin.nertc.demo.network.NetExceptionHandle
+import com.netease.yunxin.nertc.demo.state.StateType
+import com.wellazo.common.base.state.State
 import com.wellazo.livemanager.Constants
 import com.wellazo.livemanager.MainActivity
 import org.junit.Assert.assertEquals
@@ -17,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.net.SocketTimeoutException
 import java.security.Permission
 import testsupport.waitFor
 
@@ -33,6 +39,15 @@ class BaseStatesTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor { app.peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, app.nextStartedActivity?.component?.className)
+    }
+
+    /** A2: a request that times out (OkHttp's socket timeout) posts the network error state. */
+    @Test
+    fun timeoutPostsNetworkError() {
+        val state = MutableLiveData<State>()
+        NetExceptionHandle.handleException(SocketTimeoutException("timeout"), state)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(StateType.NETWORK_ERROR, state.value?.code)
     }
 
     /** A3: the first back only tells how to leave; a second within 2 s finishes all and exits. */
