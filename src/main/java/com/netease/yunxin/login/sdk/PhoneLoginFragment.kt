@@ -79,7 +79,10 @@ class PhoneLoginFragment : BaseFragment() {
                 LoginService.get().sendLoginSmsCode(object : ResponseCallback<Boolean> {
                     override fun success(data: Boolean) {
                         isFirstRegister = data
-                        Toast.makeText(context, R.string.login_phone_verify_code_have_send, Toast.LENGTH_SHORT).show()
+                        // As on the error path, no toast once the fragment is detached.
+                        if (context != null) {
+                            Toast.makeText(context, R.string.login_phone_verify_code_have_send, Toast.LENGTH_SHORT).show()
+                        }
                         // Every successful send restarts the count from 60.
                         timer = 60
                         timerTV.visibility = View.VISIBLE
