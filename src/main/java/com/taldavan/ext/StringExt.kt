@@ -83,8 +83,8 @@ fun ByteArray.toBase64Encoded(flags: Int = Base64.NO_WRAP or Base64.URL_SAFE or 
 fun ByteArray.decryptAES256WithKey(sign: String, iv: String) : ByteArray {
     return Cipher.getInstance("AES/CBC/PKCS7Padding")?.run {
         val skey = SecretKeySpec(sign.toByteArray(), "AES")
-        // the IV is taken from the first 16 characters of the key
-        val iv = IvParameterSpec(sign.substring(0, 16).toByteArray())
+        // the same IV that encryptAES256WithKey was given
+        val iv = IvParameterSpec(iv.toByteArray())
         init(Cipher.DECRYPT_MODE, skey, iv)
         val result = doFinal(Base64.decode(this@decryptAES256WithKey, Base64.NO_WRAP or Base64.NO_PADDING))
         result
