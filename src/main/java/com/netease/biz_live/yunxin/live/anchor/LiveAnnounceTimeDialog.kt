@@ -16,7 +16,7 @@ import com.netease.biz_live.yunxin.live.dialog.BaseBottomDialog
 import com.netease.biz_live.yunxin.live.ui.widget.WheelView
 import com.taldavan.ext.addStr
 
-class LiveAnnounceTimeDialog(val selectHour: Int, var selectMinute: Int) : BaseBottomDialog(),
+class LiveAnnounceTimeDialog(val selectHour: Int = 0, var selectMinute: Int = 0) : BaseBottomDialog(),
     View.OnClickListener {
 
     companion object {

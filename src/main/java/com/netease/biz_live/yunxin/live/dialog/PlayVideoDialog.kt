@@ -26,7 +26,7 @@ import com.taldavan.ext.stringForTime
  * Full-screen player for url. Playback is requested when the view is created, and the layout is
  * sized for the orientation on each start.
  */
-open class PlayVideoDialog constructor(private val url: String) : DialogFragment() {
+open class PlayVideoDialog constructor(private val url: String = "") : DialogFragment() {
 
     private var videoBg: ImageView? = null
     private var videoVIew: VideoView? = null

@@ -22,7 +22,7 @@ import com.netease.yunxin.nertc.demo.basic.OnItemClickListener
  * Lists the video quality options from the room service in a grid. Picking one reports its id,
  * width and height to the listener and closes the dialog.
  */
-class LiveHdDialog(val activity:Activity, val hdId:String) : BaseBottomDialog(), OnClickListener {
+class LiveHdDialog(val activity:Activity? = null, val hdId:String = "") : BaseBottomDialog(), OnClickListener {
 
     protected val roomService by lazy {
         LiveRoomService.sharedInstance()

@@ -6,8 +6,12 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.netease.biz_live.R
+import com.netease.biz_live.yunxin.live.anchor.dialog.LiveHdDialog
 import com.netease.biz_live.yunxin.live.anchor.dialog.fragment.ReceiveExitMsgDialog
+import com.netease.biz_live.yunxin.live.dialog.PlayVideoDialog
 import com.netease.biz_live.yunxin.live.utils.LiveManager
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.lava.nertc.sdk.video.NERtcBeautyEffectType
@@ -18,6 +22,7 @@ import com.netease.yunxin.lib_network_kt.NetRequestCallback
 import com.netease.yunxin.lib_network_kt.network.spUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -171,6 +176,7 @@ class AnchorSeatLiveActivityTest {
         assertFalse(spUtil.getBoolean("SP_user_live_ing", true))
     }
 
+    /** The notice shows when the room ends; recreated (process restore) with it, the player and the quality list open, the room shows them again. */
     @Test
     fun endNoticeShowsWhenTheRoomEnds() {
         val activity = startLive()
@@ -178,5 +184,15 @@ class AnchorSeatLiveActivityTest {
         waitFor { activity.supportFragmentManager.findFragmentByTag("anchorBaseLiveActivity-exit") != null }
         assertTrue(ReceiveExitMsgDialog.getInstance(activity).isShow)
         assertFalse(spUtil.getBoolean("SP_user_live_ing", true))
+
+        PlayVideoDialog("in.mp4").show(activity.supportFragmentManager, "anchorBaseLiveActivity-playVideo")
+        LiveHdDialog(activity, "").show(activity.supportFragmentManager, "anchorBaseLiveActivity-hd")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<AnchorSeatLiveActivity>().single()
+        for (tag in listOf("anchorBaseLiveActivity-exit", "anchorBaseLiveActivity-playVideo", "anchorBaseLiveActivity-hd")) {
+            assertNotNull(tag, again.supportFragmentManager.findFragmentByTag(tag))
+        }
     }
 }

@@ -15,8 +15,8 @@ import com.netease.yunxin.lib_network_kt.network.spUtil
 /**
  * 收到结束直播SDK通知后 退出直播提示弹窗
  */
-class ReceiveExitMsgDialog private constructor(context: Context) : DialogFragment() {
-    protected var activityContext: Context = context
+class ReceiveExitMsgDialog(context: Context? = null) : DialogFragment() {
+    protected var activityContext: Context? = context
     protected var negativeListener: View.OnClickListener? = null
     var isShow = false
 
