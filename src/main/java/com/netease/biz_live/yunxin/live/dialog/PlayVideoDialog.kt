@@ -44,7 +44,7 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
 
     /**
      * This reschedules itself every 500 ms whether or not the video is playing, so while paused
-     * the bar and time keep their last values.
+     * the bar and time keep their last values. It stops when the view is destroyed.
      */
     private fun refreshUI() {
         if (videoVIew != null && videoVIew!!.isPlaying) {
@@ -65,6 +65,11 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
         val view = inflater.inflate(R.layout.dialog_layout_video, container, false)
         initView(view)
         return view
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(runnable)
+        super.onDestroyView()
     }
 
     /**

@@ -407,9 +407,8 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                 tv_tip_content?.visibility = View.GONE
                 //语音信息
                 val attachment = itemData.attachment as AudioAttachment
-                // Audio messages must carry a remoteExtension holding a String under audioText. It
-                // is read here without the null check used above.
-                val audioTranslation =  itemData.remoteExtension["audioText"] as String
+                // The transcript is the String under audioText; without an extension there is none.
+                val audioTranslation =  itemData.remoteExtension?.get("audioText") as String?
 
                 tv_audio_translation?.text = audioTranslation
                 // The duration from the attachment is formatted by stringForTime and suffixed with
@@ -417,9 +416,9 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                 tv_audio?.text = attachment.getDuration().stringForTime() + "s"
             }
             MsgTypeEnum.image->{
-                if (itemData.remoteExtension != null) {
-                    // For images, a non-null remoteExtension must hold a String under source.
-                    // Without remoteExtension, the nick keeps the plain label set above.
+                if (itemData.remoteExtension?.get("source") != null) {
+                    // For images, the source label is the String under source. Without one, the
+                    // nick keeps the plain label set above.
                     val source =  itemData.remoteExtension["source"] as String
                     tv_user_from?.visibility = View.VISIBLE
                     tv_user_from?.text = source
@@ -475,8 +474,8 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                 }
             }
             MsgTypeEnum.video->{
-                if (itemData.remoteExtension != null) {
-                    // Same rule as images: with remoteExtension present, source must be a String.
+                if (itemData.remoteExtension?.get("source") != null) {
+                    // Same rule as images: the source label is the String under source.
                     val source =  itemData.remoteExtension["source"] as String
                     tv_user_from?.visibility = View.VISIBLE
                     tv_user_from?.text = source

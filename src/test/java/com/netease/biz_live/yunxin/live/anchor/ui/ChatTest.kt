@@ -5,7 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
+import android.widget.VideoView
+import androidx.fragment.app.DialogFragment
 import com.iflytek.cloud.SpeechRecognizer
 import com.netease.biz_live.R
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
@@ -16,6 +19,7 @@ import com.netease.yunxin.lib_live_room_service.LiveRoomService
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
 import com.netease.yunxin.lib_network_kt.network.spUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.RoomRoutes
 import java.io.File
+import java.time.Duration
 import testsupport.clickInDialog
 import testsupport.signInAnchor
 import testsupport.startAnchorLive
@@ -95,17 +100,35 @@ class ChatTest {
         assistant.remoteExtension = mutableMapOf<String, Any>("isAssistant" to false)
         deliver(assistant)
         assertEquals("观众小李 欢迎", text(row(activity, 2), R.id.tv_text_msg_content))
+        // so do a picture whose extension has no source and a voice message without an extension
+        val tagged = ChatRoomMessageBuilder.createChatRoomImageMessage(chatRoomId, image, image.name)
+        tagged.remoteExtension = mutableMapOf<String, Any>("isAssistant" to false)
+        deliver(tagged)
+        deliver(ChatRoomMessageBuilder.createChatRoomAudioMessage(chatRoomId, image, 2000))
+        assertEquals(View.VISIBLE, row(activity, 3).findViewById<View>(R.id.iv_img_msg).visibility)
+        assertEquals(View.VISIBLE, row(activity, 4).findViewById<View>(R.id.ll_audio_content).visibility)
 
-        // a video plays when tapped
+        // a video plays when tapped; its bar follows playback until the player is closed
         deliver(ChatRoomMessageBuilder.createChatRoomVideoMessage(chatRoomId, image, 1000, 0, 0, "in.mp4"))
-        row(activity, 3).findViewById<View>(R.id.iv_play_video).performClick()
+        row(activity, 5).findViewById<View>(R.id.iv_play_video).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("anchorBaseLiveActivity-playVideo") != null)
+        val player = activity.supportFragmentManager.findFragmentByTag("anchorBaseLiveActivity-playVideo") as DialogFragment
+        val video = player.requireView().findViewById<VideoView>(R.id.videoView)
+        val bar = player.requireView().findViewById<SeekBar>(R.id.seekbar)
+        shadowOf(video).setDuration(10000)
+        shadowOf(video).onPreparedListener.onPrepared(null)
+        video.seekTo(3000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(3000, bar.progress)
+        player.requireView().findViewById<View>(R.id.iv_close).performClick()
+        video.seekTo(6000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(3000, bar.progress)
 
         ChatRoomServiceImpl.memberEnter(chatRoomId, "yx_20002", "观众小张")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("观众小张 进入了直播间", activity.baseViewBinding.tvTipUser.text.toString())
-        assertEquals(4, rowCount(activity))
+        assertEquals(6, rowCount(activity))
     }
 
     @Test
@@ -152,6 +175,14 @@ class ChatTest {
     @Test
     fun voiceMessageIsSentWithItsTranscript() {
         val activity = startAnchorLive()
+        // closed by the back key while recording: listening stops and nothing is sent
+        activity.baseViewBinding.ivAudio.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        SpeechRecognizer.getRecognizer().deliverWords("不要了")
+        (activity.supportFragmentManager.findFragmentByTag("anchorSeatLiveActivity-audio") as DialogFragment).dialog!!.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(SpeechRecognizer.getRecognizer().isListening)
+
         activity.baseViewBinding.ivAudio.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         SpeechRecognizer.getRecognizer().deliverWords("大家好")
