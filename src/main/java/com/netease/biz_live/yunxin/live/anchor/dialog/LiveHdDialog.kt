@@ -82,10 +82,10 @@ class LiveHdDialog(val activity:Activity? = null, val hdId:String = "") : BaseBo
                 adapter?.setNewData(info)
                 // mark the quality matching the current hdId as selected
                 val indexObj = info?.find { it.id==hdId }
-                // If no option's id equals hdId, indexOf gets null and returns -1, and that value
-                // is passed on as the selected index.
+                // If no option's id equals hdId, or the list is null, the selected index passed on
+                // is -1.
                 val index = info?.indexOf(indexObj)
-                adapter?.setHdId(hdId, index!!)
+                adapter?.setHdId(hdId, index ?: -1)
             }
 
             // On failure the grid keeps its previous data, empty on first load.
