@@ -49,7 +49,11 @@ class EntranceItemADapter(datas: List<EntranceDialogItem?>?, layoutId: Int = R.l
             val type = item?.type
             if (type != null) {
                 // Type 0 is a live entry. Types 1–3 share the "导办" label with different icons.
-                // Other values set no label or icon.
+                // Other values set no label or icon. A recycled row first loses a live row's red
+                // ring and GIFs.
+                mImageView?.background = mContext?.resources?.getDrawable(R.drawable.room_entrance_icon)
+                ivGifBg?.visibility = View.INVISIBLE
+                ivGif?.visibility = View.GONE
                 when (type) {
                     0 -> {
                         mImageView?.loadCircleImage(item?.cover)

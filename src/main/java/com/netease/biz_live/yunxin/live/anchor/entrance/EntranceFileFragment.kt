@@ -136,6 +136,7 @@ class EntranceFileFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>(),
             currentTagId = item?.id
             // 切换分类后从第一页重新加载
             nextPageNum = 1
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(false)
             getSilkList(currentTagId)
         }
 

@@ -1,25 +1,34 @@
 package com.netease.biz_live.yunxin.live.anchor.ui
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.tabs.TabLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.adapter.EntranceItemADapter
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.yunxin.lib_live_room_service.LiveRoomService
+import com.netease.yunxin.lib_live_room_service.bean.EntranceDialogItem
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.wellazo.filelibrary.FileLibraryActivity
 import com.wellazo.filelibrary.FileManageActivity
+import com.wellazo.filelibrary.FilesTestSupport.pullDown
+import com.wellazo.filelibrary.FilesTestSupport.pullUp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -183,6 +192,45 @@ class AnchorRoomExtrasTest {
         row(listed, 0).findViewById<View>(R.id.tv_action).performClick()
         click(again, R.id.btn_save_entrance)
         waitFor { (strip.adapter as EntranceItemADapter).data.size == 2 }
+
+        // a strip row that showed a room on the air, rebound to a file entry, loses the red ring and the live GIFs
+        val adapter = strip.adapter as EntranceItemADapter
+        adapter.setNewData(mutableListOf(EntranceDialogItem(id = "a", status = 1, title = "直播中", type = 0)))
+        val shown = row(strip, 0)
+        assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.iv_gif).visibility)
+        adapter.setNewData(mutableListOf(EntranceDialogItem(id = "b", title = "视频导办", type = 1)))
+        assertSame(shown, row(strip, 0))
+        assertEquals(View.GONE, shown.findViewById<View>(R.id.iv_gif).visibility)
+        assertEquals(View.INVISIBLE, shown.findViewById<View>(R.id.iv_gif_bg).visibility)
+    }
+
+    /** E6 library: a search with no room, pulled to refresh, stops spinning; a tag paged to its end leaves load-more open for the next tag. */
+    @Test
+    fun entranceLibraryRefreshesAndPagesEachTag() {
+        val intent = Intent(app, EntranceLibraryActivity::class.java).putExtra("LiveId", "live-1")
+        val library = Robolectric.buildActivity(EntranceLibraryActivity::class.java, intent).setup().get()
+        library.findViewById<SearchView>(R.id.sv_search).setQuery("没有这个直播间", false)
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { (library.findViewById<RecyclerView>(R.id.rv_list).adapter as BaseQuickAdapter<*, *>).emptyView != null }
+        pullDown(library.findViewById(R.id.refreshLayout))
+        waitFor { library.findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None }
+
+        click(library.window.decorView, R.id.iv_clear_search)
+        library.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { library.findViewById<RecyclerView>(R.id.rv_tab) != null }
+        val files = library.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { files.adapter!!.itemCount == 15 }
+        // 社保业务 has one page: the pull past it finds no more
+        row(library.findViewById(R.id.rv_tab), 1).performClick()
+        waitFor { files.adapter!!.itemCount in 1..14 }
+        pullUp(library.findViewById(R.id.refreshLayout))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // 全部 has a second page
+        row(library.findViewById(R.id.rv_tab), 0).performClick()
+        waitFor { files.adapter!!.itemCount == 15 }
+        pullUp(library.findViewById(R.id.refreshLayout))
+        waitFor { files.adapter!!.itemCount == FileRoutes.shelf.size }
     }
 
     /** E7: a chosen file is sent to the room; add opens the file library (D3), manage the on-shelf list (D2). */
