@@ -1,6 +1,7 @@
 package com.netease.biz_live.yunxin.live.anchor.ui
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -212,6 +213,14 @@ class AnchorSeatLiveActivityLinkTest {
         tile.performClick()
         assertSame(videoView, engine.localCanvas)
         assertSame(tile, engine.getRemoteCanvas(20002))
+
+        // a slow drag, 4 px a move, still moves the tile down
+        val seatView = activity.seatViewBinding.audienceSeatView
+        val top = seatView.top
+        fun touch(action: Int, y: Float) = seatView.onInterceptTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 300f)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, 300f + 4 * i)
+        assertTrue(seatView.top > top)
         NIMClient.getService(AuthService::class.java).logout()
     }
 
