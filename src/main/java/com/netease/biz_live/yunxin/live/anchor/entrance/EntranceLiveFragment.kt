@@ -227,7 +227,6 @@ class EntranceLiveFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>() ,
                 tvEmpty.text = "暂无直播内容"
                 mAdapter.emptyView = emptyView
                 mAdapter.loadMoreEnd()
-                view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefreshWithNoMoreData()
                 view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                 return
             }

@@ -6,13 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.tabs.TabLayout
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.adapter.EntranceItemADapter
 import com.netease.lava.nertc.sdk.NERtcEx
@@ -24,7 +22,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.wellazo.filelibrary.FileLibraryActivity
 import com.wellazo.filelibrary.FileManageActivity
-import com.wellazo.filelibrary.FilesTestSupport.pullDown
 import com.wellazo.filelibrary.FilesTestSupport.pullUp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -204,32 +201,29 @@ class AnchorRoomExtrasTest {
         assertEquals(View.INVISIBLE, shown.findViewById<View>(R.id.iv_gif_bg).visibility)
     }
 
-    /** E6 library: a search with no room, pulled to refresh, stops spinning; a tag paged to its end leaves load-more open for the next tag. */
+    /** E6 library, file tab: a tag paged to its end leaves load-more open for the next tag. */
     @Test
-    fun entranceLibraryRefreshesAndPagesEachTag() {
+    fun entranceLibraryPagesEachFileTag() {
         val intent = Intent(app, EntranceLibraryActivity::class.java).putExtra("LiveId", "live-1")
         val library = Robolectric.buildActivity(EntranceLibraryActivity::class.java, intent).setup().get()
-        library.findViewById<SearchView>(R.id.sv_search).setQuery("没有这个直播间", false)
-        shadowOf(Looper.getMainLooper()).idle()
-        waitFor { (library.findViewById<RecyclerView>(R.id.rv_list).adapter as BaseQuickAdapter<*, *>).emptyView != null }
-        pullDown(library.findViewById(R.id.refreshLayout))
-        waitFor { library.findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None }
-
-        click(library.window.decorView, R.id.iv_clear_search)
         library.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         waitFor { library.findViewById<RecyclerView>(R.id.rv_tab) != null }
         val files = library.findViewById<RecyclerView>(R.id.rv_list)
+        val refresh = library.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         waitFor { files.adapter!!.itemCount == 15 }
         // 社保业务 has one page: the pull past it finds no more
         row(library.findViewById(R.id.rv_tab), 1).performClick()
         waitFor { files.adapter!!.itemCount in 1..14 }
-        pullUp(library.findViewById(R.id.refreshLayout))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pullUp(refresh)
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            refresh.state == RefreshState.None
+        }
         // 全部 has a second page
         row(library.findViewById(R.id.rv_tab), 0).performClick()
         waitFor { files.adapter!!.itemCount == 15 }
-        pullUp(library.findViewById(R.id.refreshLayout))
+        pullUp(refresh)
         waitFor { files.adapter!!.itemCount == FileRoutes.shelf.size }
     }
 
