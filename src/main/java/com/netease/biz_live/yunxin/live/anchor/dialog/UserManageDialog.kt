@@ -80,8 +80,6 @@ class UserManageDialog : BaseBottomDialog(), OnRefreshListener, OnLoadMoreListen
         refreshLayout?.setRefreshFooter(FooterView(requireContext()))
         refreshLayout?.setOnRefreshListener(this)
         refreshLayout?.setOnLoadMoreListener(this)
-        // Loads the first page of muted users, since currentIndex starts at 0.
-        getUserData(1)
         super.initView(rootView)
     }
 
@@ -118,6 +116,9 @@ class UserManageDialog : BaseBottomDialog(), OnRefreshListener, OnLoadMoreListen
                 }
             }
         }
+        // Loads the first page of muted users, since currentIndex starts at 0. It runs once the
+        // adapter above is in place, so a quick answer is not lost with an earlier adapter.
+        getUserData(1)
     }
 
     /**
