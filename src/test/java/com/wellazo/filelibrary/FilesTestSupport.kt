@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.wellazo.livemanager.Constants
 import com.wellazo.livemanager.MainActivity
 import com.netease.yunxin.lib_network_kt.network.spUtil
@@ -15,6 +16,7 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.FileRoutes
 import stubserver.StubServer
 import java.time.Duration
+import testsupport.waitFor
 
 /** Shared steps of the file library tests (and the home list's pulls): a signed-in anchor against the stand-in server. */
 object FilesTestSupport {
@@ -59,6 +61,10 @@ object FilesTestSupport {
         assertTrue("refresh is not possible", refresh.autoRefresh())
         settle()
     }
+
+    /** Waits until the answer to a pull is in and header and footer are back at rest. */
+    fun waitAtRest(refresh: SmartRefreshLayout) =
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); refresh.state == RefreshState.None }
 
     /** Runs [block] with the stand-in server's shelf empty, as if all was taken off elsewhere, then puts it back. */
     fun withEmptyShelf(block: () -> Unit) {

@@ -19,10 +19,10 @@ import com.netease.yunxin.lib_live_room_service.LiveRoomService
 import com.netease.yunxin.lib_live_room_service.bean.EntranceDialogItem
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.wellazo.filelibrary.FileLibraryActivity
 import com.wellazo.filelibrary.FileManageActivity
 import com.wellazo.filelibrary.FilesTestSupport.pullUp
+import com.wellazo.filelibrary.FilesTestSupport.waitAtRest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -216,10 +216,7 @@ class AnchorRoomExtrasTest {
         row(library.findViewById(R.id.rv_tab), 1).performClick()
         waitFor { files.adapter!!.itemCount in 1..14 }
         pullUp(refresh)
-        waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            refresh.state == RefreshState.None
-        }
+        waitAtRest(refresh)
         // 全部 has a second page
         row(library.findViewById(R.id.rv_tab), 0).performClick()
         waitFor { files.adapter!!.itemCount == 15 }

@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.netease.biz_live.R
 import com.netease.biz_live.yunxin.live.anchor.dialog.adapter.ManageUserItemAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.wellazo.filelibrary.FilesTestSupport.pullDown
+import com.wellazo.filelibrary.FilesTestSupport.pullUp
+import com.wellazo.filelibrary.FilesTestSupport.waitAtRest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,6 @@ import stubserver.StubServer
 import testsupport.signInAnchor
 import testsupport.startAnchorLive
 import testsupport.waitFor
-import java.time.Duration
 
 /** E9: muted / shielded users of the live room, from the anchor room's user manage page. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,9 +112,8 @@ class UserManageActivityTest {
     /** Pulls the list up (load more) or down (refresh) as a finger does; returns once header and footer are back at rest. */
     private fun pull(root: View, up: Boolean) {
         val refresh = root.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(if (up) refresh.autoLoadMore() else refresh.autoRefresh())
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); refresh.state == RefreshState.None }
+        if (up) pullUp(refresh) else pullDown(refresh)
+        waitAtRest(refresh)
     }
 
     /** 30 muted users: page 2 is added once and its footer stops; the empty page 3 keeps them; the other tab starts at its page 1. */
