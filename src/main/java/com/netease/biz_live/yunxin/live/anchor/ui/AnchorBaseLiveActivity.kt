@@ -255,7 +255,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
                 .show(supportFragmentManager, "anchorBaseLiveActivity-setting")
         }
         preview.findViewById<View>(R.id.lly_entrance)?.setOnClickListener {
-            roomService.getLiveConfig(liveId, AnchorBaseLiveActivityLanternConfigCallback19(this))
+            roomService.getLiveConfig(liveId, AnchorBaseLiveActivityLanternConfigCallback(this))
         }
         preview.findViewById<View>(R.id.ll_post)?.setOnClickListener { showAnnounceDialog() }
         preview.findViewById<Button>(R.id.btn_start_live)?.setOnClickListener {

@@ -167,7 +167,7 @@ class AnchorSeatLiveActivity : AnchorBaseLiveActivity(), SeatDelegate {
             entranceAdapter = EntranceItemADapter(mutableListOf<EntranceDialogItem?>(null))
             entranceAdapter?.setOnEmptyClickListener(object : EntranceItemADapter.OnEmptyClickListener {
                 override fun onEmptyClick() {
-                    roomService.getLiveConfig(liveId, AnchorBaseLiveActivityLanternConfigCallback29(this@AnchorSeatLiveActivity))
+                    roomService.getLiveConfig(liveId, AnchorBaseLiveActivityLanternConfigCallback(this@AnchorSeatLiveActivity))
                 }
             })
             seatViewBinding.entraceList.layoutManager = LinearLayoutManager(this)

@@ -5,15 +5,15 @@ import com.netease.yunxin.lib_live_room_service.bean.LiveConfigBean
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
 
 /**
- * AnchorBaseLiveActivity-NetRequestCallback--29
+ * AnchorBaseLiveActivity-NetRequestCallback
  * 用于处理AnchorBaseLiveActivity入场特效开关之后的逻辑处理
  */
-class AnchorBaseLiveActivityLanternConfigCallback29(private val activity: AnchorBaseLiveActivity) :
+class AnchorBaseLiveActivityLanternConfigCallback(private val activity: AnchorBaseLiveActivity) :
     NetRequestCallback<LiveConfigBean>() {
 
     /**
-     * Handled the same way as the 19 variant: null info and errors are ignored, and any nonzero
-     * isLantern opens the entrance dialog.
+     * A null body does nothing, and neither does a request error. Any isLantern value other than 0
+     * opens the entrance dialog.
      */
     override fun success(info: LiveConfigBean?) {
         if (info != null) {
