@@ -82,13 +82,8 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
         const val APP_KEY = "YOUR_APP_KEY"
     }
 
-    @get:JvmName("baseViewBindingValue")
     val baseViewBinding: LiveAnchorBaseLayoutBinding by lazy {
         LiveAnchorBaseLayoutBinding.inflate(layoutInflater)
-    }
-
-    fun getBaseViewBinding(): LiveAnchorBaseLayoutBinding {
-        return baseViewBinding
     }
 
     val roomService: LiveRoomService by lazy(AnchorBaseLiveActivityRoomServiceProvider)

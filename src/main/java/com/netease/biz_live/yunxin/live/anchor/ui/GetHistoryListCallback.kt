@@ -13,12 +13,12 @@ internal class GetHistoryListCallback(private val toBottom: Boolean, private val
             // changed too.
             Collections.reverse(info)
             if (toBottom) {
-                activity.getBaseViewBinding().crvMsgList.setCanBottom(true)
+                activity.baseViewBinding.crvMsgList.setCanBottom(true)
             } else {
-                activity.getBaseViewBinding().crvMsgList.setCanBottom(false)
+                activity.baseViewBinding.crvMsgList.setCanBottom(false)
             }
             // 连麦信令等自定义消息不进聊天列表（强提示没有attachment）
-            activity.getBaseViewBinding().crvMsgList.appendItems(info.filter { it.msgType != MsgTypeEnum.custom || it.attachment == null })
+            activity.baseViewBinding.crvMsgList.appendItems(info.filter { it.msgType != MsgTypeEnum.custom || it.attachment == null })
         }
         // Runs whether or not any history came back; the error path skips it.
         activity.getRoomAnnounceSetting()
