@@ -597,7 +597,7 @@ abstract class AnchorBaseLiveActivity : BaseActivity(), LiveRoomDelegate {
         val animation = AlphaAnimation(1f, 0f)
         animation.duration = 2000
         animation.fillAfter = true
-        animation.setAnimationListener(AnchorBaseLiveActivityTimeCountAnimationListener(this))
+        animation.setAnimationListener(AnchorBaseLiveActivityUserInOutAnimationListener(this))
         baseViewBinding.tvTipUser.startAnimation(animation)
     }
 

@@ -6,7 +6,7 @@ import android.view.animation.Animation
  * AnchorBaseLiveActivity-AnimationListener
  * 用于处理AnchorBaseLiveActivity中出入场动画播放完成之后的逻辑
  */
-class AnchorBaseLiveActivityTimeCountAnimationListener(private val activity: AnchorBaseLiveActivity) :
+class AnchorBaseLiveActivityUserInOutAnimationListener(private val activity: AnchorBaseLiveActivity) :
     Animation.AnimationListener {
 
     override fun onAnimationStart(animation: Animation?) {
