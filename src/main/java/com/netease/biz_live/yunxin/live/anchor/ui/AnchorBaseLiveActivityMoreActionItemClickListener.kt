@@ -19,7 +19,7 @@ class AnchorBaseLiveActivityMoreActionItemClickListener(private val moreActionDi
      * @return 开关摄像头/麦克风时返回设置结果，其余返回true
      */
     override fun onItemClick(itemView: View): Boolean{
-        when (itemView?.id) {
+        when (itemView.id) {
             R.id.tv_close -> {
                 moreActionDialog.dismiss()
             }
