@@ -18,8 +18,6 @@ import com.netease.yunxin.lib_live_room_service.bean.UserManageItemBeanList
 import com.netease.yunxin.lib_network_kt.NetRequestCallback
 import com.netease.yunxin.nertc.demo.basic.BaseActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshFooter
-import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -43,9 +41,9 @@ class UserManageActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener
         rcvList?.layoutManager = LinearLayoutManager(this)
         rcvList?.adapter = manageUserItemAdapter
         val mRefreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        mRefreshLayout?.setRefreshHeader(HeaderView(this) as RefreshHeader)
+        mRefreshLayout?.setRefreshHeader(HeaderView(this))
         val footView = FooterView(this)
-        mRefreshLayout?.setRefreshFooter(footView as RefreshFooter)
+        mRefreshLayout?.setRefreshFooter(footView)
         mRefreshLayout?.setOnRefreshListener(this)
         mRefreshLayout?.setOnLoadMoreListener(this)
 
