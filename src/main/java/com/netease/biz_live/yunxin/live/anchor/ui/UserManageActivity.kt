@@ -79,11 +79,11 @@ class UserManageActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener
             // Type 2 is the shield list.
             getUserData(currentIndex + 1)
         }
-        manageUserItemAdapter?.setOnChildBtnListener { view, t, position ->
+        manageUserItemAdapter?.setOnChildBtnListener { view, item, position ->
             if (view.id == R.id.tv_mute_list) {
-                setTipsDialog("确定要对该用户取消禁言吗？", t!!, 1)
+                setTipsDialog("确定要对该用户取消禁言吗？", item!!, 1)
             } else if (view.id == R.id.tv_shield_list) {
-                setTipsDialog("确定要对该用户取消屏蔽吗？", t!!, 2)
+                setTipsDialog("确定要对该用户取消屏蔽吗？", item!!, 2)
             }
         }
 
@@ -163,9 +163,9 @@ class UserManageActivity : BaseActivity(), OnRefreshListener, OnLoadMoreListener
         })
     }
 
-    private fun changeUserRuler(type: Int, status: Int, s: String) {
+    private fun changeUserRuler(type: Int, status: Int, userId: String) {
         val queryMap: MutableMap<String, Any> = LinkedHashMap()
-        queryMap["userId"] = s
+        queryMap["userId"] = userId
         queryMap["status"] = status
         queryMap["type"] = type
         LiveRoomService.sharedInstance().manageUserRuler(queryMap, object : NetRequestCallback<String?>() {
