@@ -248,10 +248,10 @@ class EntranceLibraryActivity : BaseLifeCycleActivity<EntranceLibraryViewModel, 
      */
     fun updateChoseItemSilk(item: EntranceSilkBean?) : Boolean {
         return if (choseSilkItem.find {
-                it?.id == item?.id
+                it.id == item?.id
             } != null) {
             choseSilkItem.remove(choseSilkItem.find {
-                it?.id == item?.id
+                it.id == item?.id
             })
             findViewById<Button>(R.id.btn_save_entrance).isEnabled = choseItem.size + choseSilkItem.size > 0
             false
