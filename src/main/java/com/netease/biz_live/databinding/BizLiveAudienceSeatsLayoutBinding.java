@@ -85,37 +85,37 @@ public final class BizLiveAudienceSeatsLayoutBinding implements ViewBinding {
     // lookup order, and no binding is built.
     missingId: {
       id = R.id.fl_mask;
-      FrameLayout flMask = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flMask = rootView.findViewById(id);
       if (flMask == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      ImageView ivHeader = (ImageView) rootView.findViewById(id);
+      ImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_microphone;
-      ImageView ivMicrophone = (ImageView) rootView.findViewById(id);
+      ImageView ivMicrophone = rootView.findViewById(id);
       if (ivMicrophone == null) {
         break missingId;
       }
 
       id = R.id.rtc_view;
-      NERtcVideoView rtcView = (NERtcVideoView) rootView.findViewById(id);
+      NERtcVideoView rtcView = rootView.findViewById(id);
       if (rtcView == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = (TextView) rootView.findViewById(id);
+      TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }

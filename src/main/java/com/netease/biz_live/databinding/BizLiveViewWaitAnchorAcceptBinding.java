@@ -62,13 +62,13 @@ public final class BizLiveViewWaitAnchorAcceptBinding implements ViewBinding {
     // the first view found missing.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_wait;
-      TextView tvWait = (TextView) rootView.findViewById(id);
+      TextView tvWait = rootView.findViewById(id);
       if (tvWait == null) {
         break missingId;
       }

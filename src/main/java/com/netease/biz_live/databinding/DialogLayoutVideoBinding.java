@@ -99,7 +99,7 @@ public final class DialogLayoutVideoBinding implements ViewBinding {
     // set to it, and nothing is constructed.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
@@ -107,37 +107,37 @@ public final class DialogLayoutVideoBinding implements ViewBinding {
       // iv_close_2 maps to the field ivClose2. It is a separate view from iv_close, and both must
       // exist.
       id = R.id.iv_close_2;
-      ImageView ivClose2 = (ImageView) rootView.findViewById(id);
+      ImageView ivClose2 = rootView.findViewById(id);
       if (ivClose2 == null) {
         break missingId;
       }
 
       id = R.id.iv_play_state;
-      ImageView ivPlayState = (ImageView) rootView.findViewById(id);
+      ImageView ivPlayState = rootView.findViewById(id);
       if (ivPlayState == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_controler;
-      LinearLayout llBottomControler = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBottomControler = rootView.findViewById(id);
       if (llBottomControler == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      SeekBar seekbar = (SeekBar) rootView.findViewById(id);
+      SeekBar seekbar = rootView.findViewById(id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.tv_current;
-      TextView tvCurrent = (TextView) rootView.findViewById(id);
+      TextView tvCurrent = rootView.findViewById(id);
       if (tvCurrent == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) rootView.findViewById(id);
+      TextView tvTotal = rootView.findViewById(id);
       if (tvTotal == null) {
         break missingId;
       }
@@ -145,13 +145,13 @@ public final class DialogLayoutVideoBinding implements ViewBinding {
       // These two IDs are camel case, unlike the rest. Renaming them in the layout changes the
       // R.id constants used here.
       id = R.id.videoBg;
-      ImageView videoBg = (ImageView) rootView.findViewById(id);
+      ImageView videoBg = rootView.findViewById(id);
       if (videoBg == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      VideoView videoView = (VideoView) rootView.findViewById(id);
+      VideoView videoView = rootView.findViewById(id);
       if (videoView == null) {
         break missingId;
       }

@@ -84,13 +84,13 @@ public final class EntranceListDialogLayoutBinding implements ViewBinding {
     // several absent views surface one per run.
     missingId: {
       id = R.id.btn_save_entrance;
-      Button btnSaveEntrance = (Button) rootView.findViewById(id);
+      Button btnSaveEntrance = rootView.findViewById(id);
       if (btnSaveEntrance == null) {
         break missingId;
       }
 
       id = R.id.rcv_anchor;
-      RecyclerView rcvAnchor = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcvAnchor = rootView.findViewById(id);
       if (rcvAnchor == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class EntranceListDialogLayoutBinding implements ViewBinding {
       // rl_top must be a RelativeLayout or a subclass. Otherwise the cast throws before the null
       // check is reached.
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_add_file;
-      TextView tvAddFile = (TextView) rootView.findViewById(id);
+      TextView tvAddFile = rootView.findViewById(id);
       if (tvAddFile == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      TextView tvClose = (TextView) rootView.findViewById(id);
+      TextView tvClose = rootView.findViewById(id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_manage_file;
-      TextView tvManageFile = (TextView) rootView.findViewById(id);
+      TextView tvManageFile = rootView.findViewById(id);
       if (tvManageFile == null) {
         break missingId;
       }

@@ -82,31 +82,31 @@ public final class FilterDialogLayoutBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.iv_reset;
-      TextView ivReset = (TextView) rootView.findViewById(id);
+      TextView ivReset = rootView.findViewById(id);
       if (ivReset == null) {
         break missingId;
       }
 
       id = R.id.lly_saturability;
-      LinearLayout llySaturability = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llySaturability = rootView.findViewById(id);
       if (llySaturability == null) {
         break missingId;
       }
 
       id = R.id.rcv_filter;
-      RecyclerView rcvFilter = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcvFilter = rootView.findViewById(id);
       if (rcvFilter == null) {
         break missingId;
       }
 
       id = R.id.sb_saturability;
-      SeekBar sbSaturability = (SeekBar) rootView.findViewById(id);
+      SeekBar sbSaturability = rootView.findViewById(id);
       if (sbSaturability == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      TextView tvClose = (TextView) rootView.findViewById(id);
+      TextView tvClose = rootView.findViewById(id);
       if (tvClose == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class FragmentAudienceListLayoutBinding implements ViewBinding {
     // With one lookup, a missing rcv_audience is the only path to the exception below.
     missingId: {
       id = R.id.rcv_audience;
-      RecyclerView rcvAudience = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcvAudience = rootView.findViewById(id);
       if (rcvAudience == null) {
         break missingId;
       }

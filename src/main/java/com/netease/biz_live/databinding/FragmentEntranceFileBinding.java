@@ -69,20 +69,20 @@ public final class FragmentEntranceFileBinding implements ViewBinding {
       // refreshLayout and rv_list are also bound by the live entrance layout. Lookups are scoped
       // to this root, so the shared names do not clash.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
       // rv_tab is required like the others. Its absence names rv_tab in the exception.
       id = R.id.rv_tab;
-      RecyclerView rvTab = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvTab = rootView.findViewById(id);
       if (rvTab == null) {
         break missingId;
       }

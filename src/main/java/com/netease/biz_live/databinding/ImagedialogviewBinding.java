@@ -65,7 +65,7 @@ public final class ImagedialogviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageview_head_big;
-      ImageView imageviewHeadBig = (ImageView) rootView.findViewById(id);
+      ImageView imageviewHeadBig = rootView.findViewById(id);
       if (imageviewHeadBig == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class LiveListFootViewLayoutBinding implements ViewBinding {
     // With a single child there is nothing to break out of, so a missing tv_tips throws directly
     // with its resource name.
     int id = R.id.tv_tips;
-    TextView tvTips = (TextView) rootView.findViewById(id);
+    TextView tvTips = rootView.findViewById(id);
     if (tvTips == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
