@@ -105,7 +105,7 @@ public final class LinkListDialogLayoutBinding implements ViewBinding {
         break missingId;
       }
       // Any exception from the nested bind propagates before the remaining ids here are checked.
-      ItemLinkUserLayoutBinding binditemLink = ItemLinkUserLayoutBinding.bind(itemLink);
+      ItemLinkUserLayoutBinding binding_itemLink = ItemLinkUserLayoutBinding.bind(itemLink);
 
       id = R.id.iv_bottom_audio;
       ImageView ivBottomAudio = rootView.findViewById(id);
@@ -152,7 +152,7 @@ public final class LinkListDialogLayoutBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or this cast fails after every child was found.
-      return new LinkListDialogLayoutBinding((ConstraintLayout) rootView, binditemLink, ivBottomAudio,
+      return new LinkListDialogLayoutBinding((ConstraintLayout) rootView, binding_itemLink, ivBottomAudio,
           ivBottomVideo, rcvAnchor, refreshLayout, topTab, tvAudio, tvVideo);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -98,7 +98,7 @@ public final class RulerUserListDialogLayoutBinding implements ViewBinding {
       if (itemLink == null) {
         break missingId;
       }
-      ItemLinkUserLayoutBinding binditemLink = ItemLinkUserLayoutBinding.bind(itemLink);
+      ItemLinkUserLayoutBinding binding_itemLink = ItemLinkUserLayoutBinding.bind(itemLink);
 
       id = R.id.iv_bottom_audio;
       ImageView ivBottomAudio = rootView.findViewById(id);
@@ -145,7 +145,7 @@ public final class RulerUserListDialogLayoutBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout for this cast. topTab is a separate ConstraintLayout
       // inside it.
-      return new RulerUserListDialogLayoutBinding((ConstraintLayout) rootView, binditemLink,
+      return new RulerUserListDialogLayoutBinding((ConstraintLayout) rootView, binding_itemLink,
           ivBottomAudio, ivBottomVideo, rcvAnchor, refreshLayout, topTab, tvAudio, tvVideo);
     }
     String missingId = rootView.getResources().getResourceName(id);
