@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.netease.biz_live.R;
 
 /**
- * Binds test_dump_layout. Unlike the sibling bindings, its root is a LinearLayout, and getRoot
- * returns that type.
+ * Binds test_dump_layout. Its root is a LinearLayout, and getRoot returns that type.
  */
 public final class TestDumpLayoutBinding implements ViewBinding {
     @NonNull
