@@ -125,7 +125,7 @@ object LiveRoomServiceImpl : LiveRoomService {
     try {
       engine.init(context, appKey, rtcCallback, option)
     } catch (e: Throwable) {
-      Log.d("LiveRoomServiceImpl", "setupWithOptions: ${e.message}")
+      Log.d(LOG_TAG, "setupWithOptions: ${e.message}")
       return
     }
     // SupervisorJob keeps one failed request from cancelling the others. Main.immediate starts
@@ -477,10 +477,10 @@ object LiveRoomServiceImpl : LiveRoomService {
    */
   override fun startChannelMediaRelay(token: String, channelName: String, uid: Long): Boolean {
     val channelMediaRelayConfiguration = NERtcMediaRelayParam().ChannelMediaRelayConfiguration()
-    val mediaRelayInfo_map = NERtcMediaRelayParam().ChannelMediaRelayInfo(token, channelName, uid)
+    val mediaRelayInfo = NERtcMediaRelayParam().ChannelMediaRelayInfo(token, channelName, uid)
 
 
-    channelMediaRelayConfiguration.setDestChannelInfo(channelName, mediaRelayInfo_map)
+    channelMediaRelayConfiguration.setDestChannelInfo(channelName, mediaRelayInfo)
     var code = NERtcEx.getInstance().startChannelMediaRelay(channelMediaRelayConfiguration)
     // 已在转发中时改为更新转发配置
     if (code == 30110) {
@@ -989,21 +989,21 @@ object LiveRoomServiceImpl : LiveRoomService {
     }
 
     override fun onJoinChannel(
-      p0: Int,
-      p1: Long,
-      p2: Long,
-      p3: Long,
+      result: Int,
+      channelId: Long,
+      elapsed: Long,
+      uid: Long,
     ) {
-      super.onJoinChannel(p0, p1, p2, p3)
-      // A non-zero p0 is a failed join. It is reported as an error with that code. On success, a
+      super.onJoinChannel(result, channelId, elapsed, uid)
+      // A non-zero result is a failed join. It is reported as an error with that code. On success, a
       // push task is added only when liveInfo is set, and anchor.userId must be a numeric string.
-      if (p0 != 0) {
-        ALog.d(LOG_TAG, "join rtc error code = $p0")
-        delegate?.onError(ErrorInfo(true, p0, "join rtc error"))
+      if (result != 0) {
+        ALog.d(LOG_TAG, "join rtc error code = $result")
+        delegate?.onError(ErrorInfo(true, result, "join rtc error"))
       } else {
         ALog.d(
           LOG_TAG,
-          "join rtc success,p0:$p0,p1:$p1,p2:$p2,p3:$p3"
+          "join rtc success,result:$result,channelId:$channelId,elapsed:$elapsed,uid:$uid"
         )
         liveInfo?.let {
           val streamTaskRecorder = LiveStreamTaskRecorder(
@@ -1017,9 +1017,9 @@ object LiveRoomServiceImpl : LiveRoomService {
       }
     }
 
-    override fun onUserAudioStart(p0: Long) {
-      ALog.i(LOG_TAG,"onUserAudioStart$p0")
-      super.onUserAudioStart(p0)
+    override fun onUserAudioStart(uid: Long) {
+      ALog.i(LOG_TAG,"onUserAudioStart$uid")
+      super.onUserAudioStart(uid)
 
     }
 
@@ -1033,10 +1033,10 @@ object LiveRoomServiceImpl : LiveRoomService {
       super.onUserVideoStart(uid, maxProfile)
     }
 
-    override fun onUserVideoStop(p0: Long) {
-      ALog.i(LOG_TAG,"onUserVideoStop$p0")
-      engine.subscribeRemoteVideoStream(p0, NERtcRemoteVideoStreamType.kNERtcRemoteVideoStreamTypeHigh, false)
-      super.onUserVideoStop(p0)
+    override fun onUserVideoStop(uid: Long) {
+      ALog.i(LOG_TAG,"onUserVideoStop$uid")
+      engine.subscribeRemoteVideoStream(uid, NERtcRemoteVideoStreamType.kNERtcRemoteVideoStreamTypeHigh, false)
+      super.onUserVideoStop(uid)
     }
 
     override fun onAudioDeviceChanged(selectedDevice: Int) {
