@@ -195,19 +195,19 @@ object LiveRoomRepository {
     /**
      * The list is sent as given, with no check for empty or duplicate items.
      */
-    suspend fun addlantern(dats: List<LiveLanternItem>): Response<String> =
+    suspend fun addlantern(items: List<LiveLanternItem>): Response<String> =
         withContext(Dispatchers.IO) {
-            roomApi.addLantern(dats)
+            roomApi.addLantern(items)
         }
 
-    suspend fun dellantern(dats: Map<String, Any>): Response<String> =
+    suspend fun dellantern(params: Map<String, Any>): Response<String> =
         withContext(Dispatchers.IO) {
-            roomApi.dellantern(dats)
+            roomApi.dellantern(params)
         }
 
-    suspend fun checkVersion(dats: Map<String, Any>): Response<UpdateVersionBean> =
+    suspend fun checkVersion(params: Map<String, Any>): Response<UpdateVersionBean> =
         withContext(Dispatchers.IO) {
-            roomApi.checkVersion(dats)
+            roomApi.checkVersion(params)
         }
 
     /**
