@@ -10,6 +10,6 @@ import com.netease.yunxin.lib_network_kt.network.Response
 suspend fun addMessage(params:Map<String, Any>): Response<String> {
     return LiveRoomRepository.addMessage(params)
 }
-fun addMessageSuccess(roomUserBean: String){
+fun addMessageSuccess(result: String){
 
 }
