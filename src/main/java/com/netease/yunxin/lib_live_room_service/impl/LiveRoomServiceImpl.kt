@@ -445,7 +445,7 @@ object LiveRoomServiceImpl : LiveRoomService {
     val liveStreamTaskInfo = LiveStream.getStreamTask(liveRecoder)
     when (liveRecoder.type) {
       0 -> {
-        liveStreamTaskInfo.layout = LiveStream.getSignalAnchorStreamLayout(liveRecoder)
+        liveStreamTaskInfo.layout = LiveStream.getSingleAnchorStreamLayout(liveRecoder)
       }
       2 -> {
         liveStreamTaskInfo.layout = LiveStream.getPkLiveStreamLayout(liveRecoder)

@@ -29,7 +29,7 @@ object LiveStream {
     /**
      * 单主播：主播画面铺满画布
      */
-    fun getSignalAnchorStreamLayout(recorder: LiveStreamTaskRecorder): NERtcLiveStreamLayout {
+    fun getSingleAnchorStreamLayout(recorder: LiveStreamTaskRecorder): NERtcLiveStreamLayout {
         return layout(CANVAS_WIDTH, CANVAS_HEIGHT, user(recorder.uid, 0, 0, CANVAS_WIDTH, CANVAS_HEIGHT))
     }
 
@@ -58,7 +58,7 @@ object LiveStream {
 
     fun addLiveStreamTask(recorder: LiveStreamTaskRecorder) {
         val taskInfo = getStreamTask(recorder)
-        taskInfo.layout = getSignalAnchorStreamLayout(recorder)
+        taskInfo.layout = getSingleAnchorStreamLayout(recorder)
         LiveRoomServiceImpl.engine.addLiveStreamTask(taskInfo) { taskId, pushUrl, errCode ->
             ALog.d(LOG_TAG, "addLiveStreamTask taskId:$taskId pushUrl:$pushUrl code:$errCode")
         }
