@@ -315,7 +315,7 @@ object LiveRoomServiceImpl : LiveRoomService {
       info.live.chatRoomId,
       if (isAnchor) info.anchor else info.joinUserInfo!!,
       isAnchor,
-      JoinChatRoomFirstCallback(callback, info),
+      JoinChatRoomCallback(callback, info),
     )
   }
 
@@ -371,7 +371,7 @@ object LiveRoomServiceImpl : LiveRoomService {
       info.chatRoomId.toString(),
       if (isAnchor) liveinfo.anchor else liveinfo.joinUserInfo!!,
       isAnchor,
-      JoinChatRoomSecondCallback(callback, liveinfo),
+      AnchorJoinChatRoomCallback(callback, liveinfo),
     )
   }
 
