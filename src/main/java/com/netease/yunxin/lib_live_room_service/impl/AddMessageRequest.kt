@@ -13,7 +13,7 @@ internal class AddMessageRequest(private val params: Map<String, Any>) :
      */
     override suspend fun invoke(scope: CoroutineScope) {
         Request.request(
-            body = { addMessage(params) },
+            body = { addMessageCall(params) },
             success = ::addMessageSuccess,
             error = AddMessageError
         )
