@@ -34,7 +34,7 @@ import org.json.JSONObject
 
 class AudioRecordDialog constructor(private val mContext: Context, private val mIat: SpeechRecognizer) :
     BaseBottomDialog(), IAudioRecordCallback, View.OnClickListener {
-    private var iv_close: ImageView? = null
+    private var ivClose: ImageView? = null
     private var tvCancel: TextView? = null
     private var tvEnd: TextView? = null
     private var ivRecordIng: ImageView? = null
@@ -46,7 +46,7 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
         LiveRoomService.sharedInstance()
     }
 
-    private var AudioText: String? = null
+    private var audioText: String? = null
 
     // 点了结束：最终识别结果决定是否发送；其他方式关闭弹窗不发送
     private var isEnd = false
@@ -83,7 +83,7 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
 
     override fun initView(rootView: View) {
         super.initView(rootView)
-        iv_close = rootView.findViewById(R.id.iv_close)
+        ivClose = rootView.findViewById(R.id.iv_close)
         tvCancel = rootView.findViewById(R.id.tv_cancel)
         tvEnd = rootView.findViewById(R.id.tv_end)
         ivRecordIng = rootView.findViewById(R.id.iv_record_ing)
@@ -91,8 +91,8 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
         initAudioRecord()
 
         // 开始语音识别
-        var ret = this.mIat?.startListening(mRecognizerListener)
-        // ret is null only if mIat is null. A failure is only logged, and the timer still starts.
+        var ret = this.mIat.startListening(mRecognizerListener)
+        // A failure is only logged, and the timer still starts.
         if (ret != 0){
             ALog.d("xn","听写失败，code:" + ret)
         }
@@ -106,7 +106,7 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
 
                     ThreadUtils.runOnUiThread {
 
-                        this@AudioRecordDialog?.tvCountTime?.let {
+                        this@AudioRecordDialog.tvCountTime?.let {
                             // The first tick runs at once, so the display counts 0s to 59s. cnt is
                             // incremented after it is shown.
                             it.text = "${cnt++}s"
@@ -118,7 +118,7 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
                             // This cancels the field set below; the tick body is posted to the UI
                             // thread, which is still inside initView until the field is assigned.
                             this@AudioRecordDialog.timer?.cancel()
-                            getMIat()?.stopListening()
+                            getMIat().stopListening()
                         }
                     }
                 }
@@ -133,7 +133,7 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
 
     override fun initData() {
         super.initData()
-        this.iv_close?.setOnClickListener(this)
+        this.ivClose?.setOnClickListener(this)
         this.tvCancel?.setOnClickListener(this)
         this.tvEnd?.setOnClickListener(this)
         this.ivRecordIng?.loadGif(R.drawable.icon_record)
@@ -170,16 +170,16 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
         audioLength: Long,
         recordType: RecordType?
     ) {
-        // A message is sent only after at least one recognition result has set AudioText. The file
+        // A message is sent only after at least one recognition result has set audioText. The file
         // is sent together with that transcript.
-        AudioText?.let {
+        audioText?.let {
             roomService.sendAudioMessage(
                 audioFile!!,
                 audioLength,
                 it
             )
             this.msgSendListener?.onMsgSend(
-                audioFile, audioLength,AudioText!!
+                audioFile, audioLength,audioText!!
             )
         }
     }
@@ -250,23 +250,23 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
             ALog.d("xn", results.getResultString())
 
 
-            val sn = JsonParser.parseIatResult(results.getResultString())
+            val text = JsonParser.parseIatResult(results.getResultString())
             // 如果isLast参数为true，则表示是最后一个分片，其内容可能为空
-            var sn1: String? = null
+            var sn: String? = null
             // 读取json结果中的sn字段
             try {
                 val resultJson = JSONObject(results.getResultString())
-                sn1 = resultJson.optString("sn")
+                sn = resultJson.optString("sn")
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
 
 
-            sn1?.let {
+            sn?.let {
                 // Results are keyed by their "sn" field, so a repeated sn replaces the earlier
                 // text instead of appending it. optString gives "" when the field is absent, so
                 // such results share one key.
-                mIatResults[it] = sn
+                mIatResults[it] = text
             }
 
             val resultBuffer = StringBuffer()
@@ -278,7 +278,7 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
 
 
             ALog.d("xn", "" + resultBuffer.toString())
-            AudioText = resultBuffer.toString()
+            audioText = resultBuffer.toString()
 
 
             // Only the last fragment ends the session: an empty transcript discards the recording,
@@ -317,7 +317,7 @@ class AudioRecordDialog constructor(private val mContext: Context, private val m
 
 
     override fun initParams() {
-        val window = if (dialog == null) null else dialog!!.window
+        val window = dialog?.window
         if (window != null) {
             val params = window.attributes
             // In landscape the dialog fills the right half of the screen at full height. Otherwise
