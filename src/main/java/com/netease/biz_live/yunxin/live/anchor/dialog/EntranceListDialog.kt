@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
-import com.wellazo.filelibrary.ItemTouchHelperAdapter
 import com.wellazo.filelibrary.SimpleItemTouchHelperCallback
 import com.wellazo.filelibrary.touch.OnStartDragListener
 import com.netease.biz_live.R
@@ -46,7 +45,7 @@ class EntranceListDialog(private val activity: Activity, val liveId: String) :
     private var refreshLayout: SmartRefreshLayout? = null
     private var tvClose: TextView? = null
     private var tvAddFile: TextView? = null
-    private var btn_save: Button? = null
+    private var btnSave: Button? = null
     private lateinit var mAdapter: EntranceDialogAdapter
     private var selectSilkListener: SelectSilkListener? = null
 
@@ -64,7 +63,7 @@ class EntranceListDialog(private val activity: Activity, val liveId: String) :
         refreshLayout = rootView.findViewById(R.id.refreshLayout)
         tvClose = rootView.findViewById(R.id.tv_close)
         tvAddFile = rootView.findViewById(R.id.tv_add_file)
-        btn_save = rootView.findViewById(R.id.btn_save_entrance)
+        btnSave = rootView.findViewById(R.id.btn_save_entrance)
         mAdapter =
             EntranceDialogAdapter(
                 null,
@@ -85,8 +84,7 @@ class EntranceListDialog(private val activity: Activity, val liveId: String) :
         val mLayoutManager = LinearLayoutManager(context)
         rcySilk?.layoutManager = mLayoutManager
         rcySilk?.adapter = mAdapter
-        // The adapter must implement ItemTouchHelperAdapter, or this cast throws.
-        callback = SimpleItemTouchHelperCallback(mAdapter as ItemTouchHelperAdapter)
+        callback = SimpleItemTouchHelperCallback(mAdapter)
         mItemTouchHelper = ItemTouchHelper(callback!!)
         mItemTouchHelper?.attachToRecyclerView(rcySilk)
 
@@ -101,7 +99,7 @@ class EntranceListDialog(private val activity: Activity, val liveId: String) :
             selectSilkListener?.onChildClick(it)
         }
 
-        btn_save?.setOnClickListener {
+        btnSave?.setOnClickListener {
             val list = arrayListOf<LiveLanternItem>()
             for ((index, item) in mAdapter.data.withIndex()) {
                 // The list index is saved as this item's position, so the order after dragging is
