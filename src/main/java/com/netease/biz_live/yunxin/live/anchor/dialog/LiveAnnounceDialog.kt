@@ -29,9 +29,9 @@ import kotlinx.android.synthetic.main.live_announce_dialog_layout.*
 class LiveAnnounceDialog(private val activity: Activity) : BaseBottomDialog(), View.OnClickListener {
 
     /**
-     * 倒计时
+     * 循环时间间隔（秒）
      */
-    private var countDownMills: Long = -1L
+    private var cycleSeconds: Long = -1L
 
     /**
      * 是否添加公告
@@ -90,7 +90,7 @@ class LiveAnnounceDialog(private val activity: Activity) : BaseBottomDialog(), V
                     // empty content with no delay, and later saves go through update. Status 1
                     // fills the form from the server.
                     if (info.status == 0) {
-                        listener?.postAnnounce(countDownMills.toInt(), "", false)
+                        listener?.postAnnounce(cycleSeconds.toInt(), "", false)
                         announceInfo?.visibility = View.GONE
                         svAnnounce?.setCheck(false)
                         isAddAnnounce = false
@@ -99,7 +99,7 @@ class LiveAnnounceDialog(private val activity: Activity) : BaseBottomDialog(), V
                         announceInfo?.visibility = View.VISIBLE
                         svAnnounce?.setCheck(true)
                         tvChoseLoopTime?.text = info.cycleTime.toLong().stringForTime2()
-                        countDownMills = info.cycleTime.toLong()
+                        cycleSeconds = info.cycleTime.toLong()
                         inputContent?.setText(info.title)
                         currentContent = info.title
                     }
@@ -124,7 +124,7 @@ class LiveAnnounceDialog(private val activity: Activity) : BaseBottomDialog(), V
             override fun success(info: String?) {
                 ToastUtils.showShort(info)
                 // A newly added announcement is always posted with needDelay set to true.
-                listener?.postAnnounce(countDownMills.toInt(), et_input.text.toString(), true)
+                listener?.postAnnounce(cycleSeconds.toInt(), et_input.text.toString(), true)
                 dismiss()
             }
 
@@ -142,7 +142,7 @@ class LiveAnnounceDialog(private val activity: Activity) : BaseBottomDialog(), V
                 ToastUtils.showShort(info)
                 // needDelay is true only when the saved text equals the title loaded from the
                 // server, so an edited title is posted without delay.
-                listener?.postAnnounce(countDownMills.toInt(), et_input.text.toString(), et_input.text.toString() == this@LiveAnnounceDialog.currentContent)
+                listener?.postAnnounce(cycleSeconds.toInt(), et_input.text.toString(), et_input.text.toString() == this@LiveAnnounceDialog.currentContent)
                 dismiss()
             }
 
@@ -198,7 +198,7 @@ class LiveAnnounceDialog(private val activity: Activity) : BaseBottomDialog(), V
             override fun success(info: String?) {
                 info?.let {
                     ToastUtils.showShort(info)
-                    // -1 is passed as the interval, matching the unset value of countDownMills.
+                    // -1 is passed as the interval, matching the unset value of cycleSeconds.
                     // The listener is told only when the server returns a non-null message.
                     listener?.postAnnounce(-1, "", false)
                 }
@@ -242,16 +242,16 @@ class LiveAnnounceDialog(private val activity: Activity) : BaseBottomDialog(), V
                 dismiss()
             }
             R.id.tv_loop_time_chose -> {
-                // countDownMills holds seconds, so 5400 opens the picker at 1 hour 30 minutes;
+                // A cycle of 5400 seconds opens the picker at 1 hour 30 minutes;
                 // with nothing chosen yet (-1) it opens at 0:00.
                 val hour =
-                    if (countDownMills != -1L) countDownMills / 3600 else 0L // 时
+                    if (cycleSeconds != -1L) cycleSeconds / 3600 else 0L // 时
                 val minute =
-                    if (countDownMills != -1L) countDownMills % 3600 / 60 else 0L // 分
+                    if (cycleSeconds != -1L) cycleSeconds % 3600 / 60 else 0L // 分
                 val liveAnnounceTimeDialog = LiveAnnounceTimeDialog(hour.toInt(), minute.toInt())
                 liveAnnounceTimeDialog.setListener(object : LiveAnnounceTimeDialog.OnSureBtnClickListener {
                     override fun choseTime(second: Long) {
-                        countDownMills = second
+                        cycleSeconds = second
                         tvChoseLoopTime?.text = second.stringForTime2()
                     }
                 })
@@ -260,7 +260,7 @@ class LiveAnnounceDialog(private val activity: Activity) : BaseBottomDialog(), V
             R.id.btn_save -> {
                 // Rejects both the unset value -1 and any interval under 60 seconds, so a saved
                 // announcement always loops at least once a minute.
-                if (countDownMills < 60) {
+                if (cycleSeconds < 60) {
                     ToastUtils.showShort("循环时间间隔不能为空")
                     return
                 }
@@ -268,7 +268,7 @@ class LiveAnnounceDialog(private val activity: Activity) : BaseBottomDialog(), V
                 if (content!=null&&content.isNotEmpty()) {
                     InputUtils.hideSoftInput(getView()!!.findViewById(R.id.et_input))
                     val map = mutableMapOf<String, Any>()
-                    map["cycleTime"] = countDownMills.toInt()//时间间隔
+                    map["cycleTime"] = cycleSeconds.toInt()//时间间隔
                     map["status"] = 1
                     // The title is stored as the Editable read from the view, not as a String.
                     map["title"] = content//公告标题
