@@ -81,10 +81,10 @@ class LiveHdDialog(val activity:Activity? = null, val hdId:String = "") : BaseBo
                 // Replaces the grid contents with the list from the server.
                 adapter?.setNewData(info)
                 // mark the quality matching the current hdId as selected
-                val indexObj = info?.find { it.id==hdId }
+                val selected = info?.find { it.id==hdId }
                 // If no option's id equals hdId, or the list is null, the selected index passed on
                 // is -1.
-                val index = info?.indexOf(indexObj)
+                val index = info?.indexOf(selected)
                 adapter?.setHdId(hdId, index ?: -1)
             }
 
