@@ -125,13 +125,13 @@ class ReceiveLinkListDialog(val liveBaseViewModel: LiveBaseViewModel, val initIn
                 false,
                 null
             )
-            val seatInfo1 =
+            val memberInfo =
                 SeatMemberInfo(seatInfo, AvRoomUser(bean.name, bean.userId.toLong(), "", ""), false)
             when (view.id) {
                 // Reject first notifies the listener and then sends link message 0 for the same
                 // seat info; the row leaves the list.
                 R.id.tv_reject -> {
-                    accpetListener?.onAccept(view, seatInfo1)
+                    accpetListener?.onAccept(view, memberInfo)
                     roomService.sendLinkMessage(0, seatInfo)
                     userListAdapter?.data?.remove(bean)
                     userListAdapter?.notifyDataSetChanged()
@@ -144,7 +144,7 @@ class ReceiveLinkListDialog(val liveBaseViewModel: LiveBaseViewModel, val initIn
 
                         accpetListener?.onCancel(targetId, bean.type)
                     } else if (bean.status == 0) {
-                        accpetListener?.onAccept(view, seatInfo1)
+                        accpetListener?.onAccept(view, memberInfo)
                     }
                 }
             }
@@ -200,9 +200,9 @@ class ReceiveLinkListDialog(val liveBaseViewModel: LiveBaseViewModel, val initIn
             ivAvatar?.loadCircleImage(bean?.headPortrait)
             tvNickname?.text = bean?.name
             tvCancel?.setOnClickListener {
-                bean?.userId?.let { it1 ->
+                bean?.userId?.let { userId ->
                     if (it != null) {
-                        accpetListener?.onCancel(it1, type)
+                        accpetListener?.onCancel(userId, type)
                     }
                 }
             }
@@ -276,8 +276,8 @@ class ReceiveLinkListDialog(val liveBaseViewModel: LiveBaseViewModel, val initIn
             userListAdapter?.setNewData(datas.list)
             val mEmptyView =
                 layoutInflater.inflate(R.layout.base_layout_empty, null)
-            val iv_state = mEmptyView.findViewById<ImageView>(R.id.iv_state)
-            iv_state.setImageResource(R.mipmap.bg_empty_link)
+            val ivState = mEmptyView.findViewById<ImageView>(R.id.iv_state)
+            ivState.setImageResource(R.mipmap.bg_empty_link)
             userListAdapter?.setEmptyView(mEmptyView)
             userListAdapter?.loadMoreEnd()
 
