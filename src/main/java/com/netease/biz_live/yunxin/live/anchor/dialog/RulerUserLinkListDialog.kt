@@ -93,8 +93,8 @@ class RulerUserLinkListDialog(val initIndex: Int) : BaseBottomDialog(), OnLoadMo
         refreshLayout?.setEnableRefresh(false)
         refreshLayout?.setRefreshFooter(FooterView(requireContext()))
         refreshLayout?.setOnLoadMoreListener(this)
-        var linerLayoutManagerLeft = LinearLayoutManager(context)
-        rcvUser?.layoutManager = linerLayoutManagerLeft
+        var layoutManager = LinearLayoutManager(context)
+        rcvUser?.layoutManager = layoutManager
         userListAdapter = RulerUserItemAdapter(null, R.layout.item_link_user_layout)
         rcvUser?.adapter = userListAdapter
         currentIndex = initIndex
