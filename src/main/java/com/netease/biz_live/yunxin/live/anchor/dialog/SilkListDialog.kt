@@ -94,7 +94,7 @@ class SilkListDialog(/**
         val layoutManager = LinearLayoutManager(context)
         rcySilk?.layoutManager = layoutManager
         silkListAdapter = SilkItemAdapter(null, R.layout.item_silk)
-        silkListAdapter?.setOnChildBtnListener { item, children -> selectSilkListener?.onSilkSelect(item) }
+        silkListAdapter?.setOnChildBtnListener { item, _ -> selectSilkListener?.onSilkSelect(item) }
         rcySilk?.adapter = silkListAdapter
         tvClose?.setOnClickListener {
             InputUtils.hideSoftInput(svView)
@@ -125,7 +125,7 @@ class SilkListDialog(/**
         })
         // Picking a tag reloads the list with an empty name, then clears the search box and hides
         // the keyboard so the text shown matches the query just sent.
-        tabAdapter.setOnItemClickListener { item, view ->
+        tabAdapter.setOnItemClickListener { item, _ ->
             currentTagId = item?.id
             getSilkList("")
             clearSv()
@@ -136,13 +136,11 @@ class SilkListDialog(/**
     private fun clearSv() {
         svView?.setQuery("", false)
         clearText()
-        val sView: View? = view
-        InputUtils.hideSoftInput(sView?.findViewById<View>(R.id.sv_view))
+        InputUtils.hideSoftInput(view?.findViewById<View>(R.id.sv_view))
     }
 
     private fun clearText() {
-        val sView: View? = view
-        val searchView = sView?.findViewById<SearchView>(R.id.sv_view)
+        val searchView = view?.findViewById<SearchView>(R.id.sv_view)
         /**
          * 在获取私有方法时需要传递方法的参数类型，无参数时可忽略
          */
