@@ -183,9 +183,9 @@ class UserManageDialog : BaseBottomDialog(), OnRefreshListener, OnLoadMoreListen
      * Status is always 1 from this dialog. On success it goes back to page 1 of the current tab so
      * the changed user drops out.
      */
-    private fun changeUserRuler(type: Int, status: Int, s: String) {
+    private fun changeUserRuler(type: Int, status: Int, userId: String) {
         val map: MutableMap<String, Any> = LinkedHashMap()
-        map["userId"] = s
+        map["userId"] = userId
         map["status"] = status
         map["type"] = type
         LiveRoomService.sharedInstance()

@@ -101,11 +101,11 @@ class UserManageListDialog(val message: ChatRoomMessage) : BaseBottomDialog(), V
 
     private fun getUserMsg() {
         val map = mutableMapOf<String, Any>()
-        var tempString = message.fromAccount
+        var userId = message.fromAccount
         // The server userId is the account without its first three characters, e.g. "abc123"
         // becomes "123".
-        tempString = tempString.substring(3)
-        map["userId"] = tempString
+        userId = userId.substring(3)
+        map["userId"] = userId
         LiveRoomService.sharedInstance()
             .getUserLiveState(map, object : NetRequestCallback<UserRulerBean?>() {
                 override fun success(info: UserRulerBean?) {
@@ -121,9 +121,9 @@ class UserManageListDialog(val message: ChatRoomMessage) : BaseBottomDialog(), V
     /* type 1-禁言，2-黑名单 */
     private fun changeUserRuler(type: Int, status: Int) {
         val map = mutableMapOf<String, Any>()
-        var tempString = message.fromAccount
-        tempString = tempString.substring(3)
-        map["userId"] = tempString
+        var userId = message.fromAccount
+        userId = userId.substring(3)
+        map["userId"] = userId
         // onClick passes 1 when the user is currently muted or shielded, and 0 otherwise.
         map["status"] = status
         map["type"] = type
