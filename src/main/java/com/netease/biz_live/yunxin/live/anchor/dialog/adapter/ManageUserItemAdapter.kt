@@ -20,24 +20,24 @@ class ManageUserItemAdapter(
 
     override fun convert(helper: BaseViewHolder?, item: UserManageItemBean?) {
         helper?.setText(R.id.tv_nickname, item?.name)
-        val tvTip = helper?.getView<TextView>(R.id.tv_mute_list)
-        val tvTip2 = helper?.getView<TextView>(R.id.tv_shield_list)
+        val tvMuteList = helper?.getView<TextView>(R.id.tv_mute_list)
+        val tvShieldList = helper?.getView<TextView>(R.id.tv_shield_list)
         val ivAvatar = helper?.getView<ImageView>(R.id.iv_avatar)
         ivAvatar?.loadCircleImage(item?.headPortrait)
         // type 0 shows only the mute-list button; every other value shows only the shield-list
         // button.
         if (type == 0) {
-            tvTip?.visibility = View.VISIBLE
-            tvTip2?.visibility = View.GONE
+            tvMuteList?.visibility = View.VISIBLE
+            tvShieldList?.visibility = View.GONE
         } else {
-            tvTip?.visibility = View.GONE
-            tvTip2?.visibility = View.VISIBLE
+            tvMuteList?.visibility = View.GONE
+            tvShieldList?.visibility = View.VISIBLE
         }
         // Both buttons share one callback; callers distinguish them by the clicked view.
-        tvTip?.setOnClickListener {
+        tvMuteList?.setOnClickListener {
             listener?.invoke(it, item, helper?.adapterPosition)
         }
-        tvTip2?.setOnClickListener {
+        tvShieldList?.setOnClickListener {
             listener?.invoke(it, item, helper?.adapterPosition)
         }
     }
