@@ -96,8 +96,7 @@ class VideoMsgDialog(val activity: Activity) : BaseBottomDialog(), View.OnClickL
         if (!file.parentFile!!.exists()) {
             file.parentFile!!.mkdirs()
         }
-        var uri: Uri
-        uri = Uri.fromFile(file)
+        val uri = Uri.fromFile(file)
 
         // Called on every click, after the path is prepared.
         clickListener?.onItemClick(v)

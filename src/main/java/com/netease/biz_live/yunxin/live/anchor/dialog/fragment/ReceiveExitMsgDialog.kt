@@ -51,8 +51,8 @@ class ReceiveExitMsgDialog(context: Context? = null) : DialogFragment() {
         if (rootView == null) {
             return
         }
-        val tv_dialog_sure: TextView = rootView.findViewById(R.id.tv_dialog_sure)
-        tv_dialog_sure.setOnClickListener {
+        val tvDialogSure: TextView = rootView.findViewById(R.id.tv_dialog_sure)
+        tvDialogSure.setOnClickListener {
             dismiss()
             negativeListener?.onClick(it)
         }
