@@ -3,7 +3,6 @@ package com.netease.biz_live.yunxin.live.anchor.entrance
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -187,12 +186,12 @@ class EntranceFileFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>(),
                 com.wellazo.filelibrary.R.layout.base_layout_empty,
                 null
             )
-            (emptyView
-                .findViewById<View>(com.wellazo.filelibrary.R.id.iv_state) as ImageView).setImageResource(
+            emptyView
+                .findViewById<ImageView>(com.wellazo.filelibrary.R.id.iv_state).setImageResource(
                 com.wellazo.filelibrary.R.mipmap.page_null_search
             )
-            (emptyView
-                .findViewById<View>(com.wellazo.filelibrary.R.id.tv_empty) as TextView).text =
+            emptyView
+                .findViewById<TextView>(com.wellazo.filelibrary.R.id.tv_empty).text =
                 "暂无搜索内容"
 
             tabAdapter.setEmptyView(emptyView)
@@ -269,12 +268,12 @@ class EntranceFileFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>(),
                     com.wellazo.filelibrary.R.layout.base_layout_empty,
                     null
                 )
-                (emptyView
-                    .findViewById<View>(com.wellazo.filelibrary.R.id.iv_state) as ImageView).setImageResource(
+                emptyView
+                    .findViewById<ImageView>(com.wellazo.filelibrary.R.id.iv_state).setImageResource(
                     com.wellazo.filelibrary.R.mipmap.page_null_search
                 )
-                (emptyView
-                    .findViewById<View>(com.wellazo.filelibrary.R.id.tv_empty) as TextView).text =
+                emptyView
+                    .findViewById<TextView>(com.wellazo.filelibrary.R.id.tv_empty).text =
                     "暂无搜索内容"
 
                 silkAdapter.setEmptyView(emptyView)
@@ -288,8 +287,6 @@ class EntranceFileFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>(),
                 val refresh: SmartRefreshLayout =
                     requireView().findViewById(R.id.refreshLayout)
                 if (refresh.isRefreshing) {
-                    val refresh: SmartRefreshLayout =
-                        requireView().findViewById(R.id.refreshLayout)
                     refresh.finishRefresh(false)
                 }
             } else {
@@ -298,8 +295,6 @@ class EntranceFileFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>(),
                 val refresh: SmartRefreshLayout =
                     requireView().findViewById(R.id.refreshLayout)
                 if (refresh.isRefreshing) {
-                    val refresh: SmartRefreshLayout =
-                        requireView().findViewById(R.id.refreshLayout)
                     refresh.finishRefresh(false)
                 }
                 TotalDatas.addAll(datas)
