@@ -65,15 +65,15 @@ class EntranceLiveFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>() ,
                 if(item != null && item.isEnable){
                     // The result of updateChoseItem becomes the binding flag. pos indexes
                     // TotalDatas, so adapter positions must line up with that list.
-                    val b = mActivity?.updateChoseItem(item)
-                    b?.let {
+                    val bound = mActivity?.updateChoseItem(item)
+                    bound?.let {
                         TotalDatas[pos].isBinding = it
                     }
                     // 已选满5个时只有已选项可点
                     if((mActivity?.getTotalChoseNum()!!) >=5){
                         TotalDatas.forEach {
-                            it.isEnable = mActivity?.choseItem!!.any { it2 ->
-                                it2.id == it.id
+                            it.isEnable = mActivity?.choseItem!!.any { chosen ->
+                                chosen.id == it.id
                             }
                         }
                     }else{
@@ -123,8 +123,8 @@ class EntranceLiveFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>() ,
                     // selection once each, matched by id, so they count toward the cap across
                     // pages.
                     if(it.isBinding){
-                        val isIn = mActivity?.choseItem!!.any { it2 ->
-                            it2.id == it.id
+                        val isIn = mActivity?.choseItem!!.any { chosen ->
+                            chosen.id == it.id
                         }
                         if(!isIn){
                             mActivity?.choseItem!!.add(it)
@@ -149,8 +149,8 @@ class EntranceLiveFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>() ,
         mViewModel.lanternSilkList.observe(this){
             it.list.forEach {
                 if(it.isPut == 0){
-                    val isIn = mActivity?.choseSilkItem!!.any { it2 ->
-                        it2.id == it.id
+                    val isIn = mActivity?.choseSilkItem!!.any { chosen ->
+                        chosen.id == it.id
                     }
                     if(!isIn){
                         mActivity?.choseSilkItem!!.add(it)
@@ -161,11 +161,11 @@ class EntranceLiveFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>() ,
             if(mActivity?.getTotalChoseNum()!! >=5){
                 mActivity?.choseItem!!
                 mViewModel.lanternLiveList.value?.list?.forEach {
-                    it.isBinding = mActivity?.choseItem!!.any { it2 ->
-                        it2.id == it.id
+                    it.isBinding = mActivity?.choseItem!!.any { chosen ->
+                        chosen.id == it.id
                     }
-                    it.isEnable = mActivity?.choseItem!!.any { it2 ->
-                        it2.id == it.id
+                    it.isEnable = mActivity?.choseItem!!.any { chosen ->
+                        chosen.id == it.id
                     }
                 }
                 val list = mViewModel.lanternLiveList.value?.list
@@ -177,8 +177,8 @@ class EntranceLiveFragment : BaseLifeCycleFragment<EntranceLibraryViewModel>() ,
 
             }else{
                 mViewModel.lanternLiveList.value?.list?.forEach {
-                    it.isBinding = mActivity?.choseItem!!.any { it2 ->
-                        it2.id == it.id
+                    it.isBinding = mActivity?.choseItem!!.any { chosen ->
+                        chosen.id == it.id
                     }
                     it.isEnable = true
                 }
