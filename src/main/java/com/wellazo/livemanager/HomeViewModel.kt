@@ -28,7 +28,7 @@ class HomeViewModel : BaseViewModel<HomeRepository>() {
     /**
      * 获取主播直播间信息
      */
-    fun getLiveInfo_2() {
+    fun loadLiveInfo() {
         initiateRequest({
             liveInfo.value = mRepository.getLiveInfo()
         }, loadState)

@@ -83,13 +83,13 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
     }
 
     override fun reload() {
-        mViewModel.getLiveInfo_2()
+        mViewModel.loadLiveInfo()
         currentNUm = 1
         postData()
     }
 
     override fun onResume() {
-        mViewModel.getLiveInfo_2()
+        mViewModel.loadLiveInfo()
         currentNUm = 1
         postData()
         super.onResume()
@@ -100,7 +100,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
      * Sends the page currently held in currentNUm. onResume and reload start again from page 1.
      */
     private fun postData() {
-        mViewModel.getLiveInfo_2()
+        mViewModel.loadLiveInfo()
 
 
         val map = mutableMapOf<String, Any>()

@@ -61,7 +61,7 @@ class LiveListActivity : BaseActivity() {
         binding.refreshLayout.setOnLoadMoreListener { loadPage(pageNo + 1) }
         // New live (新开播): the same call as the home screen's start button, with the anchor's live info
         val home = ViewModelProvider(this).get(HomeViewModel::class.java)
-        home.getLiveInfo_2()
+        home.loadLiveInfo()
         binding.llyNewLive.setOnClickListener {
             home.doLogin(this, 0, home.liveInfo.value?.cover, home.liveInfo.value?.title)
         }
