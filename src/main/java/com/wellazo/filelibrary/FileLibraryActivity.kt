@@ -130,7 +130,7 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
     private fun putSilkList() {
         val map = mutableMapOf<String, Any>()
         map["ids"] = appendStr()
-        mViewModel.putSlik(map)
+        mViewModel.putSilk(map)
     }
 
     private fun appendStr(): String {

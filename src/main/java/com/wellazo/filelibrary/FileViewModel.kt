@@ -44,7 +44,7 @@ class FileViewModel : BaseViewModel<FileRepository>() {
     /**
      * 上架
      */
-    fun putSlik(params: Map<String, Any>) {
+    fun putSilk(params: Map<String, Any>) {
         initiateRequest({
             putResult.value = mRepository.putSilk(params)
         }, loadState)
