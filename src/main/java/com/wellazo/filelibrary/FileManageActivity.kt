@@ -68,9 +68,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
             it.adapter = tabAdapter
         }
 
-        // The list adapter is cast to ItemTouchHelperAdapter, so it must implement that interface
-        // or this line throws.
-        callback = SimpleItemTouchHelperCallback(mAdapter as ItemTouchHelperAdapter)
+        callback = SimpleItemTouchHelperCallback(mAdapter)
         mItemTouchHelper = ItemTouchHelper(callback as ItemTouchHelper.Callback).also {
             it.attachToRecyclerView(findViewById(R.id.rv_list))
         }
@@ -162,7 +160,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
     private fun offsilkPost(s: String?) {
         val map: MutableMap<String, Any?> = LinkedHashMap()
         map["id"] = s
-        getMViewModel<FileViewModel>().offSilk(map)
+        mViewModel.offSilk(map)
 
     }
 
@@ -173,7 +171,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
 
     private fun getTagList() {
         val map: MutableMap<String, Any?> = LinkedHashMap()
-        getMViewModel<FileViewModel>().getHasPushAppSilkTagList(map)
+        mViewModel.getHasPushAppSilkTagList(map)
     }
 
     /**
@@ -186,7 +184,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
         map["pageSize"] = 15
         name?.let { map["name"] = it }
         currentTagId?.let { map["silkBagClassId"] = it }
-        getMViewModel<FileViewModel>().getAppHasPushList(map)
+        mViewModel.getAppHasPushList(map)
     }
 
     /**
@@ -195,17 +193,17 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
      * list.
      */
     override fun initDataObserver() {
-        val liveData = getMViewModel<FileViewModel>().hasPutList
+        val liveData = mViewModel.hasPutList
         liveData.observe(this) {
             addData(it)
         }
-        getMViewModel<FileViewModel>().offResult.observe(this) {
+        mViewModel.offResult.observe(this) {
             if (it != null) {
                 showToast(it)
                 getTagList()
             }
         }
-        getMViewModel<FileViewModel>().hasPushTagList.observe(this) {
+        mViewModel.hasPushTagList.observe(this) {
             // A non-empty tag list gets an extra first entry built here; with no tag chosen yet,
             // that entry becomes the current filter, and the list reloads from page 1. An empty or
             // null result hides the tab row and shows the empty list.
@@ -324,7 +322,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
                     val hashMap = linkedMapOf<String, Any>()
                     val toJson = Gson().toJson(result)
                     hashMap.put("silkBagDtoList", toJson)
-                    getMViewModel<FileViewModel>().sortSilk(hashMap)
+                    mViewModel.sortSilk(hashMap)
                     isSort = false
                     findViewById<ImageView>(R.id.iv_sort).setImageResource(R.mipmap.icon_sort)
                     findViewById<TextView>(R.id.tv_tip).visibility = View.GONE

@@ -187,7 +187,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
                         requireView().findViewById<View>(R.id.item_live).visibility = View.VISIBLE
                         requireView().findViewById<View>(R.id.item_live).isEnabled = false
                         requireView().findViewById<TextView>(R.id.tv_time).text =
-                            datas.first().startTime.toDateStr("yyyy-MM-dd HH:mm").toString()
+                            datas.first().startTime.toDateStr("yyyy-MM-dd HH:mm")
                         requireView().findViewById<ImageView>(R.id.iv_state)
                             .setImageResource(R.mipmap.icon_state_live_pre)
                         requireView().findViewById<TextView>(R.id.btn_continue_live).visibility =
@@ -215,7 +215,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
 
 
             requireView().findViewById<TextView>(R.id.tv_time).text =
-                data.createTime.toDateStr("yyyy-MM-dd HH:mm").toString()
+                data.createTime.toDateStr("yyyy-MM-dd HH:mm")
             // Only a live type 0 item can be resumed: the continue button shows and the card is
             // clickable. For type 1 the card is shown but disabled.
             when (data.type) {

@@ -17,7 +17,7 @@ class LiveItemAdapter(layoutResId: Int, data: MutableList<LiveItemResponse>?) :
             return
         }
         helper.setText(R.id.tv_live_title, item.title)
-        helper.setText(R.id.tv_time, item.createTime.toDateStr("yyyy-MM-dd HH:mm").toString())
+        helper.setText(R.id.tv_time, item.createTime.toDateStr("yyyy-MM-dd HH:mm"))
         //类型(0-自己，1-预约)
         helper.getView<View>(R.id.tv_live_type).visibility = if (item.type == 1) View.VISIBLE else View.GONE
         helper.getView<View>(R.id.btn_continue_live).visibility = View.GONE
