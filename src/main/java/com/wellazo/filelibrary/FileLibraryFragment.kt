@@ -398,8 +398,7 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
             list.add(SortItem(item.id, index))
         }
         val map: MutableMap<String, Any> = mutableMapOf()
-        val s = Gson().toJson(list)
-        map["silkBagDtoList"] = s
+        map["silkBagDtoList"] = Gson().toJson(list)
         mViewModel.sortSilk(map)
         // This leaves sort mode, restoring the sort icon and hiding the tip.
         isSort = false

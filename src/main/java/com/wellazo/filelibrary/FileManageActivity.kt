@@ -193,8 +193,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
      * list.
      */
     override fun initDataObserver() {
-        val liveData = mViewModel.hasPutList
-        liveData.observe(this) {
+        mViewModel.hasPutList.observe(this) {
             addData(it)
         }
         mViewModel.offResult.observe(this) {
@@ -320,8 +319,7 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
                         result.add(SortItem(silkItem.id, index))
                     }
                     val hashMap = linkedMapOf<String, Any>()
-                    val toJson = Gson().toJson(result)
-                    hashMap.put("silkBagDtoList", toJson)
+                    hashMap.put("silkBagDtoList", Gson().toJson(result))
                     mViewModel.sortSilk(hashMap)
                     isSort = false
                     findViewById<ImageView>(R.id.iv_sort).setImageResource(R.mipmap.icon_sort)

@@ -19,43 +19,36 @@ class FileRepository(val loadState: MutableLiveData<State>) : ApiRepository() {
      * nullable return type means callers must handle null.
      */
     suspend fun getAppPutSilkBagList(params: Map<String, Any>): List<FileItem>? {
-        val result = getApiService().getAppPutSilkBagList(params)
-        return result.dataConvert(loadState)
+        return getApiService().getAppPutSilkBagList(params).dataConvert(loadState)
     }
 
     suspend fun getAppSilkTagList(params: Map<String, Any>): List<SilkTagItem>? {
-        val result = getApiService().getSilkTagList(params)
-        return result.dataConvert(loadState)
+        return getApiService().getSilkTagList(params).dataConvert(loadState)
     }
 
     suspend fun getHasPushAppSilkTagList(params: Map<String, Any>): List<SilkTagItem>? {
-        val result = getApiService().getHasPushSilkTagList(params)
-        return result.dataConvert(loadState)
+        return getApiService().getHasPushSilkTagList(params).dataConvert(loadState)
     }
 
     /**
      * Unlike the other list calls, this returns a page wrapper rather than a plain list.
      */
     suspend fun getAppSilkList(params: Map<String, Any>): FileItemListPage? {
-        val result = getApiService().getAllSilkList(params)
-        return result.dataConvert(loadState)
+        return getApiService().getAllSilkList(params).dataConvert(loadState)
     }
 
     /**
      * This, putSilk and sortSilk return only a String, not the changed list.
      */
     suspend fun offSilk(params: Map<String, Any>): String? {
-        val result = getApiService().offSilk(params)
-        return result.dataConvert(loadState)
+        return getApiService().offSilk(params).dataConvert(loadState)
     }
 
     suspend fun putSilk(params: Map<String, Any>): String? {
-        val result = getApiService().putSilk(params)
-        return result.dataConvert(loadState)
+        return getApiService().putSilk(params).dataConvert(loadState)
     }
 
     suspend fun sortSilk(params: Map<String, Any>): String? {
-        val result = getApiService().sortList(params)
-        return result.dataConvert(loadState)
+        return getApiService().sortList(params).dataConvert(loadState)
     }
 }

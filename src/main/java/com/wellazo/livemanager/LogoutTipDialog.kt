@@ -233,7 +233,6 @@ class LogoutTipDialog private constructor(context: Context?) : DialogFragment() 
         initParams()
     }
     protected fun initParams() {
-        val dialog = dialog
         // The window is null until the dialog is shown. In that case nothing is changed.
         val window = dialog?.window ?: return
         val wl = window.attributes

@@ -15,7 +15,6 @@ object DownloadUtil {
     ): DowloadBuild {
         // Only configures callbacks; downloading starts when startDowload runs or flow is
         // collected.
-        val downloadBuild = DowloadBuild(context, response).apply(block)
-        return downloadBuild
+        return DowloadBuild(context, response).apply(block)
     }
 }
