@@ -259,16 +259,16 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
     override fun initDataObserver() {
         mViewModel.tagList.observe(this) {
             val topTag = SilkTagItem(0, null, "全部")
-            val toMutableList = it.toMutableList()
-            toMutableList.add(0, topTag)
-            addTagData(toMutableList)
+            val list = it.toMutableList()
+            list.add(0, topTag)
+            addTagData(list)
             // The first load uses the id of the "全部" tag added at index 0. A null id leaves
             // silkBagClassId out of the query, so no class filter is sent.
-            currentTagId = toMutableList[0].id
+            currentTagId = list[0].id
             getSilkList(currentTagId, "")
         }
         mViewModel.getAllSilkList().observe(this) {
-            it?.let { it1 -> addData(it1.list) }
+            it?.let { page -> addData(page.list) }
         }
         // A non-null result toasts the message, posts "refresh" on EventBus so other subscribers
         // can reload, then closes this screen.
@@ -285,10 +285,10 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
         if (datas.isEmpty()) {
             // With no tags, the tab row shows the empty view and stops load-more.
             tabAdapter.setNewData(datas)
-            val inflate = layoutInflater.inflate(R.layout.base_layout_empty, null)
-            inflate.findViewById<ImageView>(R.id.iv_state).setImageResource(R.mipmap.page_null_search)
-            inflate.findViewById<TextView>(R.id.tv_empty).text = "暂无搜索内容"
-            tabAdapter.setEmptyView(inflate)
+            val emptyView = layoutInflater.inflate(R.layout.base_layout_empty, null)
+            emptyView.findViewById<ImageView>(R.id.iv_state).setImageResource(R.mipmap.page_null_search)
+            emptyView.findViewById<TextView>(R.id.tv_empty).text = "暂无搜索内容"
+            tabAdapter.setEmptyView(emptyView)
             tabAdapter.loadMoreEnd()
         } else {
             tabAdapter.setNewData(datas)
@@ -322,10 +322,10 @@ class FileLibraryActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileLib
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(false)
             if (datas.isEmpty()) {
                 silkAdapter.setNewData(TotalDatas)
-                val inflate = layoutInflater.inflate(R.layout.base_layout_empty, null)
-                inflate.findViewById<ImageView>(R.id.iv_state).setImageResource(R.mipmap.page_null_search)
-                inflate.findViewById<TextView>(R.id.tv_empty).text = "暂无搜索内容"
-                silkAdapter.setEmptyView(inflate)
+                val emptyView = layoutInflater.inflate(R.layout.base_layout_empty, null)
+                emptyView.findViewById<ImageView>(R.id.iv_state).setImageResource(R.mipmap.page_null_search)
+                emptyView.findViewById<TextView>(R.id.tv_empty).text = "暂无搜索内容"
+                silkAdapter.setEmptyView(emptyView)
                 silkAdapter.loadMoreEnd()
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                 if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing){

@@ -197,9 +197,9 @@ class FileLibraryFragment : BaseLifeCycleFragment<FileViewModel>(), View.OnClick
     /**
      * 下架
      */
-    private fun offsilkPost(s: String) {
+    private fun offsilkPost(id: String) {
         val map: MutableMap<String, Any> = mutableMapOf()
-        map["id"] = s
+        map["id"] = id
         mViewModel.offSilk(map)
     }
 

@@ -126,9 +126,9 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
     private fun clearText() {
         // getDeclaredMethod searches only the class of the view itself and throws if the method is
         // not declared there.
-        val mClear = findViewById<SearchView>(R.id.sv_view)?.javaClass?.getDeclaredMethod("onCloseClicked")
-        mClear?.isAccessible = true
-        mClear?.invoke(findViewById<SearchView>(R.id.sv_view))
+        val closeMethod = findViewById<SearchView>(R.id.sv_view)?.javaClass?.getDeclaredMethod("onCloseClicked")
+        closeMethod?.isAccessible = true
+        closeMethod?.invoke(findViewById<SearchView>(R.id.sv_view))
     }
 
     fun hideSoftInput(inputView: View?) {
@@ -157,9 +157,9 @@ class FileManageActivity : BaseLifeCycleActivity<FileViewModel, ActivityFileMana
         if (tipsDialog != null && !tipsDialog!!.isShowing) tipsDialog?.show()
     }
 
-    private fun offsilkPost(s: String?) {
+    private fun offsilkPost(id: String?) {
         val map: MutableMap<String, Any?> = LinkedHashMap()
-        map["id"] = s
+        map["id"] = id
         mViewModel.offSilk(map)
 
     }

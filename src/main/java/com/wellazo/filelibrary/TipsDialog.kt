@@ -28,8 +28,8 @@ class TipsDialog(activity:Activity) :ChoiceDialog(activity) {
         content.layoutParams =params
         content.setTextSize(TypedValue.COMPLEX_UNIT_SP,15f)
         val lineBottom: View? = rootView?.findViewById(R.id.line_bottom)
-        val params1 = lineBottom?.layoutParams as RelativeLayout.LayoutParams
-        params1.topMargin= SpUtils.dp2pix(context,24f)
-        lineBottom.layoutParams =params1
+        val lineParams = lineBottom?.layoutParams as RelativeLayout.LayoutParams
+        lineParams.topMargin= SpUtils.dp2pix(context,24f)
+        lineBottom.layoutParams =lineParams
     }
 }
