@@ -47,7 +47,7 @@ class AppUpDateUtils {
 
 
     /**
-     * forceUPdate 0 shows the close and ignore controls; 1 hides them. Any other value leaves them
+     * forceUpdate 0 shows the close and ignore controls; 1 hides them. Any other value leaves them
      * as the layout defines.
      */
     fun appUpdate(
@@ -56,7 +56,7 @@ class AppUpDateUtils {
         downLoadUrl: String,
         version: String?,
         remark: String?,
-        forceUPdate: Int,
+        forceUpdate: Int,
         callback: DownloadInstallCallback
     ) { //        升级类型 0自由选择升级 1强制升级
         val inflate =
@@ -92,7 +92,7 @@ class AppUpDateUtils {
             tv_remark.visibility = View.GONE
         }
         tvVersion.text = version
-        when (forceUPdate) {
+        when (forceUpdate) {
             0 -> {
                 iv_close.visibility = View.VISIBLE
                 tv_ignore.visibility = View.VISIBLE
@@ -111,7 +111,7 @@ class AppUpDateUtils {
         btnUpdate.setOnClickListener {
             dialog.dismiss()
             // force is passed on so the progress dialog matches the update type.
-            updateDownload(forceUPdate, context, fileName, downLoadUrl, callback)
+            updateDownload(forceUpdate, context, fileName, downLoadUrl, callback)
 
         }
         dialog.show()

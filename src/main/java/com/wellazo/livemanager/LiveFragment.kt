@@ -35,7 +35,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
     private var live_title:String? =null
     private var hasChecked: Boolean = false
     private var roomScope: CoroutineScope? = null
-    private var currentNUm: Int = 1
+    private var currentNum: Int = 1
     private lateinit var mAdapter: LiveItemAdapter
     private var TotalDatas: MutableList<LiveItemResponse> = mutableListOf()
     // 1 while the first live sits in the header card instead of the list; paging counts it too.
@@ -84,27 +84,27 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
 
     override fun reload() {
         mViewModel.loadLiveInfo()
-        currentNUm = 1
+        currentNum = 1
         postData()
     }
 
     override fun onResume() {
         mViewModel.loadLiveInfo()
-        currentNUm = 1
+        currentNum = 1
         postData()
         super.onResume()
 
     }
 
     /**
-     * Sends the page currently held in currentNUm. onResume and reload start again from page 1.
+     * Sends the page currently held in currentNum. onResume and reload start again from page 1.
      */
     private fun postData() {
         mViewModel.loadLiveInfo()
 
 
         val map = mutableMapOf<String, Any>()
-        map["pageNo"] = currentNUm
+        map["pageNo"] = currentNum
         // Must match the 15 used in addData's end-of-data checks. Changing one without the other
         // misjudges when paging stops.
         map["pageSize"] = 15
@@ -249,11 +249,11 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
         mViewModel.liveList.observe(this) {
             if (it != null && it.list.isNotEmpty()) {
 
-                if (currentNUm == 1) {
+                if (currentNum == 1) {
                     setLiveingView(it.list)
                     headerCount = if (it.list[0].status == 1) 1 else 0
                 }
-                if (currentNUm == 1 && headerCount == 1) {
+                if (currentNum == 1 && headerCount == 1) {
                     // A live (status 1) first item is already shown in the header card, so it is
                     // dropped from the list and only the rest are paged in.
                     addData(it.list.subList(1, it.list.size))
@@ -263,7 +263,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
                 }
             } else {
                 addData(mutableListOf())
-                if (currentNUm == 1) {
+                if (currentNum == 1) {
                     requireView().findViewById<View>(R.id.item_live).visibility = View.GONE
                     requireView().findViewById<View>(R.id.view_line).visibility = View.GONE
                 }
@@ -352,7 +352,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
 
         // For pages after the first, TotalDatas holds everything loaded so far; an empty page
         // means the end was reached.
-        if (currentNUm > 1) {
+        if (currentNum > 1) {
             requireView().findViewById<TextView>(R.id.tv_title_recent_live).visibility =
                 View.VISIBLE
             if (datas.isEmpty()) {
@@ -364,7 +364,7 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
 
                 // A short page ends paging. For example, on page 3 with 40 items in total, 40 < 3
                 // * 15 = 45, so no more data is requested. A full page ends only this load-more.
-                if (TotalDatas.size + headerCount < (currentNUm * 15)) {
+                if (TotalDatas.size + headerCount < (currentNum * 15)) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishLoadMoreWithNoMoreData()
                 } else {
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).finishLoadMore()
@@ -430,14 +430,14 @@ class LiveFragment : BaseLifeCycleFragment<HomeViewModel>(), OnRefreshListener, 
      * Refresh restarts paging from page 1, and addData then clears the accumulated list.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        currentNUm = 1
+        currentNum = 1
         postData()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is advanced before the request, so addData sees the page it is
         // receiving.
-        currentNUm++
+        currentNum++
         postData()
     }
 
