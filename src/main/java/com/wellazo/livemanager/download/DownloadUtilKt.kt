@@ -1,1 +1,0 @@
-package com.wellazo.livemanager.download
