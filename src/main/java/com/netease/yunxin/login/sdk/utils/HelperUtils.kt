@@ -31,13 +31,13 @@ object HelperUtils {
     /**
      * 验证邮箱是否符合格式
      */
-    fun verifyEmail(phoneNum: String?): Boolean {
-        if (TextUtils.isEmpty(phoneNum)) {
+    fun verifyEmail(email: String?): Boolean {
+        if (TextUtils.isEmpty(email)) {
             return false
         }
         val emailPatterns = "^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$";
         val compile = Pattern.compile(emailPatterns)
-        val matcher = compile.matcher(phoneNum)
+        val matcher = compile.matcher(email)
         return matcher.matches()
     }
 
@@ -94,8 +94,7 @@ object HelperUtils {
     }
 
     fun getLang(): String {
-        val lang: String = Locale.getDefault().language
-        return lang
+        return Locale.getDefault().language
     }
 
     fun getLoginType(type: LoginType): LoginType {
