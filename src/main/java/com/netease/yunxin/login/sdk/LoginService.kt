@@ -107,8 +107,8 @@ class LoginService private constructor() : AuthorServiceInterface {
 
     override fun logoutWitDialog(act: Activity, callback: LoginCallback<Void>) {
         ConfirmDialog.show(act, act.getString(R.string.dialog_tips_title), act.getString(R.string.logout_confirm_text), true, true, object : ConfirmDialog.Callback {
-            override fun result(b: Boolean?) {
-                if (b == true) {
+            override fun result(confirmed: Boolean?) {
+                if (confirmed == true) {
                     logout(callback)
                 }
             }

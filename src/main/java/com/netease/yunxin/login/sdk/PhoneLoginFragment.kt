@@ -133,8 +133,8 @@ class PhoneLoginFragment : BaseFragment() {
                 // login.
                 if (isFirstRegister) {
                     ConfirmDialog.show(requireContext(), getString(R.string.dialog_tips_title), getDialogContent(), true, true, object : ConfirmDialog.Callback {
-                        override fun result(b: Boolean?) {
-                            if (b == true) {
+                        override fun result(confirmed: Boolean?) {
+                            if (confirmed == true) {
                                 startLogin(phone, smsCode)
                             }
                         }

@@ -14,7 +14,7 @@ object ConfirmDialog {
         /**
          * true: confirmed, false: cancelled, null: dismissed without a choice.
          */
-        fun result(b: Boolean?)
+        fun result(confirmed: Boolean?)
     }
 
     fun show(context: Context, title: String, content: CharSequence, showCancel: Boolean, cancelable: Boolean, callback: Callback): AlertDialog {
