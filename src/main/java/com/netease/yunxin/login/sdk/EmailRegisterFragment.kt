@@ -95,7 +95,7 @@ class EmailRegisterFragment : BaseFragment() {
         val getEmailCodeTv = view.findViewById<TextView>(R.id.email_register_get_email_code)
         val timerTv = view.findViewById<TextView>(R.id.email_register_timer_tv)
         val verifyCodeTipsTv = view.findViewById<TextView>(R.id.email_login_verify_code_tips_tv)
-        val emailCodeEt = view.findViewById<EditText>(R.id.email_register_email_code_et)
+        val pwEt = view.findViewById<EditText>(R.id.email_register_email_code_et)
         val ensurePwEt = view.findViewById<EditText>(R.id.email_register_email_pw_ensure_et)
         val privateCheckBox = view.findViewById<CheckBox>(R.id.register_checkBox_private)
         val seePwGroup = view.findViewById<LinearLayout>(R.id.email_register_see_pw_group)
@@ -110,11 +110,10 @@ class EmailRegisterFragment : BaseFragment() {
             finish()
         }
 
-        // Toggles visibility of the field read as pw at registration, not the email-code field its
-        // name suggests.
+        // Toggles visibility of the password field, whose view id says email code.
         seePwGroup.setOnClickListener {
             showPassword = !showPassword
-            WidgetUtils.pwShowSwitch(showPassword, emailCodeEt, seePwIv)
+            WidgetUtils.pwShowSwitch(showPassword, pwEt, seePwIv)
         }
 
         seeEnsurePwGroup.setOnClickListener {
@@ -125,30 +124,30 @@ class EmailRegisterFragment : BaseFragment() {
         // One watcher shared by three fields: editing any of them hides the error tip left by a
         // failed register attempt.
         val watcher: TextWatcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 verifyCodeTipsTv.visibility = View.GONE
             }
         }
 
         emailEt?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 emailAccount = emailEt?.text.toString()
             }
         })
 
-        emailCodeEt.addTextChangedListener(watcher)
+        pwEt.addTextChangedListener(watcher)
         ensurePwEt.addTextChangedListener(watcher)
         smsCodeEt.addTextChangedListener(watcher)
 
@@ -207,7 +206,7 @@ class EmailRegisterFragment : BaseFragment() {
 
         registerBtn.setOnClickListener {
             val verifyCode = smsCodeEt.text.toString()
-            val pw = emailCodeEt.text.toString()
+            val pw = pwEt.text.toString()
             val ensurePw = ensurePwEt.text.toString()
             // Checks run in order: code, then password pair, then consent. Only the first failure
             // is reported.
