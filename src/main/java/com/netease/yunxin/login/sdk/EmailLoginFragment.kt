@@ -137,13 +137,13 @@ class EmailLoginFragment : BaseFragment() {
     }
 
     private fun loadData() {
-        val temp = LoginShareData.get().emailEditContent
-        if (!TextUtils.isEmpty(temp)) {
-            if (!TextUtils.equals(temp, emailText)) {
+        val emailContent = LoginShareData.get().emailEditContent
+        if (!TextUtils.isEmpty(emailContent)) {
+            if (!TextUtils.equals(emailContent, emailText)) {
                 pwdEt?.setText(null)
             }
-            emailText = temp
-            emailEt?.setText(temp)
+            emailText = emailContent
+            emailEt?.setText(emailContent)
         }
     }
 

@@ -78,7 +78,7 @@ class ForgetPasswordActivity : AppCompatActivity() {
         val setPwEt = findViewById<EditText>(R.id.email_forget_password_set_et)
         val pwSeeGroup = findViewById<LinearLayout>(R.id.email_forget_password_see_tv)
         val pwVisibleIv = findViewById<ImageView>(R.id.email_forget_password_visible)
-        val ensureNwEt = findViewById<EditText>(R.id.email_forget_email_pw_ensure_et)
+        val ensurePwEt = findViewById<EditText>(R.id.email_forget_email_pw_ensure_et)
         val ensurePwGroup = findViewById<LinearLayout>(R.id.email_forget_see_ensure_pw_group)
         val ensurePwVisibleButton = findViewById<ImageView>(R.id.email_forget_pw_ensure_visible_iv)
         val tipsTv = findViewById<TextView>(R.id.email_login_verify_code_tips_tv)
@@ -117,7 +117,7 @@ class ForgetPasswordActivity : AppCompatActivity() {
             }
         }
         setPwEt.addTextChangedListener(watcher)
-        ensureNwEt.addTextChangedListener(watcher)
+        ensurePwEt.addTextChangedListener(watcher)
         editEmailCodeEt.addTextChangedListener(watcher)
 
         getEmailCodeTv.setOnClickListener{
@@ -190,14 +190,14 @@ class ForgetPasswordActivity : AppCompatActivity() {
 
         ensurePwGroup.setOnClickListener{
             showEnsurePassword = !showEnsurePassword
-            WidgetUtils.pwShowSwitch(showEnsurePassword, ensureNwEt, ensurePwVisibleButton)
+            WidgetUtils.pwShowSwitch(showEnsurePassword, ensurePwEt, ensurePwVisibleButton)
         }
 
         ensureLoginBtn.setOnClickListener{
             // 1. get Content
             val verifyCode  = editEmailCodeEt.text.toString()
             val pw = setPwEt.text.toString()
-            val ensurePw = ensureNwEt.text.toString()
+            val ensurePw = ensurePwEt.text.toString()
             // 2. verify
             if(!HelperUtils.verifyCode(verifyCode)) {
                 tipsTv.visibility = View.VISIBLE
@@ -210,8 +210,8 @@ class ForgetPasswordActivity : AppCompatActivity() {
             }
 
             // 3. call forget
-            emailAccount?.let { it1 ->
-                LoginService.get().resetPasswordByEmail(it1, pw, ensurePw, verifyCode, object : LoginCallback<Boolean> {
+            emailAccount?.let { email ->
+                LoginService.get().resetPasswordByEmail(email, pw, ensurePw, verifyCode, object : LoginCallback<Boolean> {
                     override fun onSuccess(success: Boolean?) {
                         // A null or false result leaves the user on this page with no message.
                         if (success != null && success) {

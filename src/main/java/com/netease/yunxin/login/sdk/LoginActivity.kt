@@ -99,11 +99,11 @@ class LoginActivity : AppCompatActivity() {
         titleArray.add(getString(R.string.email_login_page_title))
 
 
-        val tab: TabLayout.Tab = mTabLayout.newTab()
-        mTabLayout.addTab(tab.setText(titleArray[0]))
+        val phoneTab: TabLayout.Tab = mTabLayout.newTab()
+        mTabLayout.addTab(phoneTab.setText(titleArray[0]))
 
-        val tab2: TabLayout.Tab = mTabLayout.newTab()
-        mTabLayout.addTab(tab2.setText(titleArray[1]))
+        val emailTab: TabLayout.Tab = mTabLayout.newTab()
+        mTabLayout.addTab(emailTab.setText(titleArray[1]))
 
         // 绑定adapter
         mViewpager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
