@@ -28,6 +28,7 @@ import android.widget.Toast
 import com.netease.yunxin.login.sdk.model.LoginCallback
 import com.netease.yunxin.login.sdk.model.UserInfo
 import com.netease.yunxin.login.sdk.network.ResponseCallback
+import com.netease.yunxin.login.sdk.utils.Constants
 import com.netease.yunxin.login.sdk.utils.HelperUtils
 import com.netease.yunxin.login.sdk.utils.LoginShareData
 import com.netease.yunxin.login.sdk.utils.WidgetUtils
@@ -167,7 +168,7 @@ class EmailRegisterFragment : BaseFragment() {
                                 // First run fires at once and shows 60. Each run decrements, so
                                 // after 60 runs about 59 seconds later timer is 0. The next run,
                                 // about a second after that, brings back the send button.
-                                timer = 60
+                                timer = Constants.VERIFY_CODE_TIME
                                 timerTv.visibility = View.VISIBLE
                                 getEmailCodeTv.visibility = View.GONE
                                 // Countdown: update the tip once a second until the timer runs out

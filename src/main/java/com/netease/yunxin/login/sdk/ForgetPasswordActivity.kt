@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.netease.yunxin.login.sdk.model.LoginCallback
 import com.netease.yunxin.login.sdk.network.ResponseCallback
+import com.netease.yunxin.login.sdk.utils.Constants
 import com.netease.yunxin.login.sdk.utils.HelperUtils
 import com.netease.yunxin.login.sdk.utils.LoginShareData
 import com.netease.yunxin.login.sdk.utils.WidgetUtils
@@ -150,7 +151,7 @@ class ForgetPasswordActivity : AppCompatActivity() {
                             // The first post runs at once and shows 60. Each tick shows then
                             // decrements, so the value 1 is shown about 59 seconds later. The next
                             // tick, at 0, restores the link.
-                            timer = 60
+                            timer = Constants.VERIFY_CODE_TIME
                             handler.post(object : Runnable {
                                 override fun run() {
                                     if (timer > 0) {

@@ -16,6 +16,7 @@ import com.netease.yunxin.login.sdk.model.LoginEvent
 import com.netease.yunxin.login.sdk.model.LoginObserver
 import com.netease.yunxin.login.sdk.model.LoginType
 import com.netease.yunxin.login.sdk.model.UserInfo
+import com.netease.yunxin.login.sdk.network.ErrorCode
 import com.netease.yunxin.login.sdk.network.LoginApi
 import com.netease.yunxin.login.sdk.network.NetworkService
 import com.netease.yunxin.login.sdk.network.Request
@@ -84,7 +85,7 @@ class LoginService private constructor() : AuthorServiceInterface {
     override fun autoLogin(needLoginIM: Boolean, callback: LoginCallback<UserInfo>) {
         val token = dataManager.getUserInfo()?.accessToken
         if (token.isNullOrEmpty()) {
-            callback.onError(-1, "not login")
+            callback.onError(ErrorCode.DEFAULT, "not login")
             return
         }
         // Only a login that succeeds with IM sets the flag, so logout still signs out of IM after it.

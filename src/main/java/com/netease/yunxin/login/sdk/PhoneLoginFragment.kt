@@ -21,6 +21,7 @@ import com.netease.yunxin.login.sdk.model.LoginCallback
 import com.netease.yunxin.login.sdk.model.UserInfo
 import com.netease.yunxin.login.sdk.network.ResponseCallback
 import com.netease.yunxin.login.sdk.utils.ConfirmDialog
+import com.netease.yunxin.login.sdk.utils.Constants
 import com.netease.yunxin.login.sdk.utils.HelperUtils
 
 class PhoneLoginFragment : BaseFragment() {
@@ -84,7 +85,7 @@ class PhoneLoginFragment : BaseFragment() {
                             Toast.makeText(context, R.string.login_phone_verify_code_have_send, Toast.LENGTH_SHORT).show()
                         }
                         // Every successful send restarts the count from 60.
-                        timer = 60
+                        timer = Constants.VERIFY_CODE_TIME
                         timerTV.visibility = View.VISIBLE
                         getSmsCodeBtn.visibility = View.GONE
                         // Counts down once per second, then shows the send button again

@@ -16,7 +16,7 @@ object Request {
         try {
             val response = block()
             if (response == null) {
-                error(1001, "request error!")
+                error(ErrorCode.ERROR_CODE_EMPTY, "request error!")
             } else {
                 if(response.isSuccess()) {
                     success(response.data)
@@ -28,7 +28,7 @@ object Request {
             if(e is HttpException) {
                 error(e.code(), "network error!")
             } else {
-                error(-1, "network error!")
+                error(ErrorCode.DEFAULT, "network error!")
             }
 
         }
