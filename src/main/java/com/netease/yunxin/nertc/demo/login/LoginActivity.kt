@@ -56,11 +56,11 @@ class LoginActivity : BaseLifeCycleActivity<LoginViewModel, ActivityLoginBinding
     override fun initView() {
         super.initView()
         showSuccess()
-        val builder1 = SpannableStringBuilder()
-        builder1.append("已阅读并同意《用户协议》 和 《隐私保护政策》")
+        val policyText = SpannableStringBuilder()
+        policyText.append("已阅读并同意《用户协议》 和 《隐私保护政策》")
         // Offsets 6 to 11 start at the first 《 in the text above. Changing the text means these
         // offsets must be changed too.
-        builder1.setSpan(object : ClickableSpan() {
+        policyText.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color = resources.getColor(R.color.color_3f89fc)
@@ -73,7 +73,7 @@ class LoginActivity : BaseLifeCycleActivity<LoginViewModel, ActivityLoginBinding
         }, 6, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Offsets 15 to 23 cover 《隐私保护政策》 including both brackets. They are character indices into
         // the same text, so they shift if the wording changes.
-        builder1.setSpan(object : ClickableSpan() {
+        policyText.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color = resources.getColor(R.color.color_3f89fc)
@@ -87,7 +87,7 @@ class LoginActivity : BaseLifeCycleActivity<LoginViewModel, ActivityLoginBinding
         }, 15, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         findViewById<TextView>(R.id.tv_policy).setMovementMethod(LinkMovementMethod.getInstance()); //一定要设置这个，不然点击事件不生效。
-        findViewById<TextView>(R.id.tv_policy).setText(builder1, TextView.BufferType.SPANNABLE);
+        findViewById<TextView>(R.id.tv_policy).setText(policyText, TextView.BufferType.SPANNABLE);
 
         // Both timers are created once here and reused. start() on the same instance restarts the
         // countdown from its full length.

@@ -28,9 +28,9 @@ class Login_tip_dialog : DialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val vs = inflater.inflate(R.layout.login_tip_dialog, container,false)
-        initView(vs)
-        return vs
+        val rootView = inflater.inflate(R.layout.login_tip_dialog, container,false)
+        initView(rootView)
+        return rootView
     }
 
 
@@ -77,16 +77,16 @@ class Login_tip_dialog : DialogFragment() {
     private fun initParams() {
         // The dialog window exists by onStart, which is why sizing is applied here rather than in
         // onCreateView.
-        val params = dialog?.window
-        if (params != null) {
-            params.setBackgroundDrawableResource(R.drawable.bg_60080808)
+        val window = dialog?.window
+        if (window != null) {
+            window.setBackgroundDrawableResource(R.drawable.bg_60080808)
 
-            val p = params.attributes
-            p.gravity = Gravity.CENTER
-            p.width = SpUtils.dp2pix(requireContext(), 245f) //定义宽度
+            val params = window.attributes
+            params.gravity = Gravity.CENTER
+            params.width = SpUtils.dp2pix(requireContext(), 245f) //定义宽度
 
-            p.height = ViewGroup.LayoutParams.WRAP_CONTENT //定义高度
-            params.attributes = p
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT //定义高度
+            window.attributes = params
         }
 
         // Back presses and outside touches cannot close the dialog.
