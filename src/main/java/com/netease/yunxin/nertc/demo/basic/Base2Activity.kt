@@ -98,8 +98,7 @@ abstract class Base2Activity<DB : ViewDataBinding> : AppCompatActivity() {
         val mCurrentTime: Long = System.currentTimeMillis()
         if (mCurrentTime - mExitTime > 2000) {//大于2秒
             //提示关闭应用
-            val stringExtra: String = getString(R.string.exit_app)
-            showToast(stringExtra)
+            showToast(getString(R.string.exit_app))
             mExitTime = mCurrentTime
         } else {
             AppManager.instance.exitApp(this)

@@ -32,10 +32,10 @@ abstract class Base2Fragment : Fragment() {
                     reload()
                 }
             })
-        val rootView2 = loadService.getLoadLayout()
+        val loadLayout = loadService.getLoadLayout()
         // mContext stays null until onCreateView has run.
         mContext = rootView.getContext()
-        return rootView2
+        return loadLayout
     }
 
     abstract fun getLayoutId(): Int

@@ -42,7 +42,7 @@ class RetrofitFactory private  constructor(){
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BASIC
 
-        val okHttpBuilder = LoggingInterceptor.Builder()
+        val loggingInterceptor = LoggingInterceptor.Builder()
             .loggable(false)
             .setLevel(Level.BASIC)
             .log(Platform.INFO)
@@ -60,7 +60,7 @@ class RetrofitFactory private  constructor(){
         // interceptor added last sees the final request, including the token header.
         builder.addInterceptor(initCookieIntercept())
         builder.addInterceptor(initLoginIntercept())
-        builder.addInterceptor(okHttpBuilder)
+        builder.addInterceptor(loggingInterceptor)
         builder.addInterceptor(initCommonInterceptor())
         builder.addNetworkInterceptor(logging)
         return builder.build()
@@ -104,12 +104,12 @@ class RetrofitFactory private  constructor(){
      * Joins the cookie strings with ";" and drops the trailing separator, e.g. ["a=1", "b=2"]
      * gives "a=1;b=2". An empty list gives "".
      */
-    private fun parseCookie(it: List<String>): String {
-        if (it.isEmpty()) {
+    private fun parseCookie(cookies: List<String>): String {
+        if (cookies.isEmpty()) {
             return ""
         }
         val stringBuilder = StringBuilder()
-        for (cookie in it) {
+        for (cookie in cookies) {
             stringBuilder.append(cookie).append(";")
         }
         val len = stringBuilder.length
