@@ -33,8 +33,7 @@ import kotlinx.coroutines.flow.flowOn
  * 转sha256
  */
 fun String.toSha256(charset: Charset = Charsets.US_ASCII): ByteArray {
-    val str = this
-    val byteArray = str.toByteArray(charset)
+    val byteArray = toByteArray(charset)
     return MessageDigest.getInstance("SHA-256").run {
         update(byteArray, 0, byteArray.size)
         digest()
@@ -84,18 +83,17 @@ fun ByteArray.decryptAES256WithKey(sign: String, iv: String) : ByteArray {
     return Cipher.getInstance("AES/CBC/PKCS7Padding")?.run {
         val skey = SecretKeySpec(sign.toByteArray(), "AES")
         // the same IV that encryptAES256WithKey was given
-        val iv = IvParameterSpec(iv.toByteArray())
-        init(Cipher.DECRYPT_MODE, skey, iv)
-        val result = doFinal(Base64.decode(this@decryptAES256WithKey, Base64.NO_WRAP or Base64.NO_PADDING))
-        result
+        val ivSpec = IvParameterSpec(iv.toByteArray())
+        init(Cipher.DECRYPT_MODE, skey, ivSpec)
+        doFinal(Base64.decode(this@decryptAES256WithKey, Base64.NO_WRAP or Base64.NO_PADDING))
     }!!
 }
 
 fun ByteArray.encryptAES256WithKey(sign: String, iv: String) : ByteArray {
     return Cipher.getInstance("AES/CBC/PKCS7Padding")?.run {
         val skey = SecretKeySpec(sign.toByteArray(), "AES")
-        val iv = IvParameterSpec(iv.toByteArray())
-        init(Cipher.ENCRYPT_MODE, skey, iv)
+        val ivSpec = IvParameterSpec(iv.toByteArray())
+        init(Cipher.ENCRYPT_MODE, skey, ivSpec)
         var result = doFinal(this@encryptAES256WithKey)
         Base64.encode(result, Base64.NO_WRAP or Base64.NO_PADDING)
     }!!
