@@ -156,10 +156,10 @@ class EmailRegisterFragment : BaseFragment() {
             if (HelperUtils.verifyEmail(emailAccount)) {
                 LoginService.get()
                     .sendLoginEmailCode(object : ResponseCallback<Boolean> {
-                        override fun success(hasRegister: Boolean) {
+                        override fun success(isFirstRegister: Boolean) {
                             // True means the code was sent. False means the address is already
                             // registered, and no countdown starts.
-                            if (hasRegister) {
+                            if (isFirstRegister) {
                                 Toast.makeText(
                                     activity,
                                     R.string.register_email_verify_code_has_send,

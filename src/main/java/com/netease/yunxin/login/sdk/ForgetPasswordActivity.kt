@@ -91,10 +91,10 @@ class ForgetPasswordActivity : AppCompatActivity() {
         handler = Handler(Looper.getMainLooper())
 
         emailEt?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 // do noting
             }
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // do noting
             }
             override fun afterTextChanged(s: Editable?) {
