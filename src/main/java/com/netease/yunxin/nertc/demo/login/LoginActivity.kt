@@ -478,15 +478,15 @@ class LoginActivity : BaseLifeCycleActivity<LoginViewModel, ActivityLoginBinding
         // A null value is ignored. Any non-null value closes the progress dialog first, whether it
         // reports success or failure.
         mViewModel.imResult.observe(this, object : Observer<Boolean?> {
-            override fun onChanged(t: Boolean?) {
+            override fun onChanged(loggedIn: Boolean?) {
 
-                if (t != null) {
+                if (loggedIn != null) {
 
                     // The dialog is dismissed only while it is attached.
                     if(dialog?.isAdded==true){
                         dialog?.dismiss()
                     }
-                    if (t) {
+                    if (loggedIn) {
                         
                         // Runs only after a successful IM login.
                         NIMClient.getService(SystemMessageService::class.java).clearSystemMessages()
