@@ -174,8 +174,8 @@ internal class AnchorSeatLiveActivityCloseSeatCallback(
     override fun onlayout(left: Int, top: Int, right: Int, bottom: Int) {}
 
     override fun switchVideo(member: SeatMemberInfo) {
-        // switch_(true)：麦位上原是主播，换回观众；switch_(false)：换成主播
-        activity.seatViewBinding.audienceSeatView.switch_(activity.videoSwitched)
+        // switchVideo(true)：麦位上原是主播，换回观众；switchVideo(false)：换成主播
+        activity.seatViewBinding.audienceSeatView.switchVideo(activity.videoSwitched)
         if (activity.videoSwitched) {
             activity.roomService.videoOption.setupLocalVideoCanvas(activity.baseViewBinding.videoView, true)
         } else {

@@ -122,7 +122,7 @@ class SingleAudienceView : RoundedCornerLayout {
      * When isSelf is false the local canvas is bound. When it is true, the member's accountId is
      * used as the remote uid and must be non-null and numeric.
      */
-    fun switch_(isSelf: Boolean) {
+    fun switchVideo(isSelf: Boolean) {
         if (!isSelf) {
             rtcView?.visibility = VISIBLE
             roomService.videoOption.setupLocalVideoCanvas(rtcView, true)
