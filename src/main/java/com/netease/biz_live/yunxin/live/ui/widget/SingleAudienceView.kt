@@ -199,7 +199,7 @@ class SingleAudienceView : RoundedCornerLayout {
         }
 
             var params = rtcView?.layoutParams as RelativeLayout.LayoutParams
-            var margin = flMask?.layoutParams as RelativeLayout.LayoutParams
+            var maskParams = flMask?.layoutParams as RelativeLayout.LayoutParams
 
 
 
@@ -209,19 +209,19 @@ class SingleAudienceView : RoundedCornerLayout {
                 0) == 0){
             params.width = SpUtils.dp2pix(context  ,90f)
             params.height = SpUtils.dp2pix(context ,130f)
-            margin.width = SpUtils.dp2pix(context ,90f)
-            margin.height = SpUtils.dp2pix(context ,130f)
+            maskParams.width = SpUtils.dp2pix(context ,90f)
+            maskParams.height = SpUtils.dp2pix(context ,130f)
 
         }else if ( spUtil.getInt(
             "SP_user_oritation",
             0) == 1){
             params.width = SpUtils.dp2pix(context   ,135f)
             params.height = SpUtils.dp2pix(context   ,90f)
-            margin.width = SpUtils.dp2pix(context  ,135f)
-            margin.height = SpUtils.dp2pix(context   ,90f)
+            maskParams.width = SpUtils.dp2pix(context  ,135f)
+            maskParams.height = SpUtils.dp2pix(context   ,90f)
         }
             rtcView?.layoutParams = params
-            flMask?.layoutParams = margin
+            flMask?.layoutParams = maskParams
 
         // && binds tighter than ||, so linkType is only checked for status 31.
         if (member.seatInfo.status == 1
@@ -328,8 +328,8 @@ class SingleAudienceView : RoundedCornerLayout {
         return super.dispatchTouchEvent(ev)
     }
 
-    var sx = 0
-    var sy = 0
+    var lastRawX = 0
+    var lastRawY = 0
     /**
      * Returns the superclass result, so touches still reach the children. hasMove is only recorded
      * here, and the click handlers use it to ignore a tap that ends a drag.
@@ -341,8 +341,8 @@ class SingleAudienceView : RoundedCornerLayout {
         -> {
             // Reset on every press so a drag from an earlier gesture does not block the next tap.
             hasMove = false
-            sx = ev.rawX.toInt()
-            sy = ev.rawY.toInt()
+            lastRawX = ev.rawX.toInt()
+            lastRawY = ev.rawY.toInt()
         }
 
         MotionEvent.ACTION_UP
@@ -376,40 +376,40 @@ class SingleAudienceView : RoundedCornerLayout {
         MotionEvent.ACTION_MOVE
 
         -> {
-            // sx/sy are reset after each counted move, so this is the step since the last one
+            // lastRawX/Y are reset after each counted move, so this is the step since the last one
             // rather than the distance since the press; small steps add up until they count.
-            val moveX = ev.rawX.toInt() - sx
-            val moveY = ev.rawY.toInt() - sy
-            var left1 = left + moveX
-            var top1 = top + moveY
-            var right: Int = left1 + getWidth()
-            var bottom = top1 + getHeight()
+            val moveX = ev.rawX.toInt() - lastRawX
+            val moveY = ev.rawY.toInt() - lastRawY
+            var newLeft = left + moveX
+            var newTop = top + moveY
+            var right: Int = newLeft + getWidth()
+            var bottom = newTop + getHeight()
             // Clamp the box to 0..screenWidth and 0..screenHeight while keeping its size.
-            if (left1 < 0) {
-                left1 = 0
-                right = left1 + getWidth()
+            if (newLeft < 0) {
+                newLeft = 0
+                right = newLeft + getWidth()
             }
             if (right > screenWidth) {
                 right = screenWidth
-                left1 = right - getWidth()
+                newLeft = right - getWidth()
             }
-            if (top1 < 0) {
-                top1 = 0
-                bottom = top1 + getHeight()
+            if (newTop < 0) {
+                newTop = 0
+                bottom = newTop + getHeight()
             }
             if (bottom > screenHeight) {
                 bottom = screenHeight
-                top1 = bottom - getHeight()
+                newTop = bottom - getHeight()
             }
             // Moves of 10 px or less on both axes count as a tap. Only a video link (linkType 2)
             // actually moves; a voice link just marks hasMove.
             if (abs(moveX) > 10 || abs(moveY) > 10) {
                 hasMove = true
                 if (linkType == 2) {
-                    layout(left1, top1, right, bottom)
+                    layout(newLeft, newTop, right, bottom)
                 }
-                sx = ev.rawX.toInt()
-                sy = ev.rawY.toInt()
+                lastRawX = ev.rawX.toInt()
+                lastRawY = ev.rawY.toInt()
             }
         }
 
