@@ -40,7 +40,7 @@ class NewChatRoomMsgRecyclerview : RecyclerView {
         MoreActionChatMsgListAdapter(context, mutableListOf())
     }
 
-    private val layoutManager_2 by lazy {
+    private val linearLayoutManager by lazy {
         LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     }
 
@@ -48,7 +48,7 @@ class NewChatRoomMsgRecyclerview : RecyclerView {
         super.onAttachedToWindow()
         // Detaching clears these, so they are set again here. The lazy adapter keeps its messages
         // across detach and reattach.
-        layoutManager = layoutManager_2
+        layoutManager = linearLayoutManager
         adapter = chatMsgListAdapter
         if (chatMsgListAdapter.dataSource.size >=6 && !hasAlpha)
         {
@@ -62,8 +62,8 @@ class NewChatRoomMsgRecyclerview : RecyclerView {
         adapter = null
     }
 
-    fun appendItem(sequence: ChatRoomMessage?) {
-        chatMsgListAdapter.appendItem(sequence)
+    fun appendItem(message: ChatRoomMessage?) {
+        chatMsgListAdapter.appendItem(message)
         if (isBottom)
         {
             toLatestMsg()
@@ -87,8 +87,8 @@ class NewChatRoomMsgRecyclerview : RecyclerView {
         this.isBottom = isBottom
     }
 
-    fun appendItems(sequenceList: List<ChatRoomMessage>?) {
-        chatMsgListAdapter.appendItems(sequenceList)
+    fun appendItems(messages: List<ChatRoomMessage>?) {
+        chatMsgListAdapter.appendItems(messages)
         if (isBottom)
         {
             toLatestMsg()
@@ -105,8 +105,8 @@ class NewChatRoomMsgRecyclerview : RecyclerView {
         }
     }
 
-    fun removeItem(sequence: String?) {
-        chatMsgListAdapter.removeItem(sequence)
+    fun removeItem(uuid: String?) {
+        chatMsgListAdapter.removeItem(uuid)
     }
 
     fun setAdapterIsEnable(enable: Boolean) {
@@ -155,7 +155,7 @@ class NewChatRoomMsgRecyclerview : RecyclerView {
     fun toLatestMsg() {
         // recycler在拖动过程中不让滚动
         if (!isTouching) {
-            layoutManager_2.scrollToPosition(chatMsgListAdapter.itemCount - 1)
+            linearLayoutManager.scrollToPosition(chatMsgListAdapter.itemCount - 1)
         }
     }
 
@@ -164,7 +164,7 @@ class NewChatRoomMsgRecyclerview : RecyclerView {
     }
 
     fun clearAllInfo() {
-        chatMsgListAdapter?.clearAll()
+        chatMsgListAdapter.clearAll()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -188,8 +188,8 @@ class NewChatRoomMsgRecyclerview : RecyclerView {
                 // The list keeps the gesture unless the finger moved past the slop sideways while
                 // staying under it vertically. Only then may the parent intercept, so a mostly
                 // horizontal swipe goes to the parent and vertical drags scroll the chat.
-                val dis = abs(xDis) <= touchSlop || abs(yDis) >= touchSlop
-                parent.requestDisallowInterceptTouchEvent(dis)
+                val disallowIntercept = abs(xDis) <= touchSlop || abs(yDis) >= touchSlop
+                parent.requestDisallowInterceptTouchEvent(disallowIntercept)
             }
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                 isTouching = false
