@@ -23,7 +23,7 @@ class AttachNertcTexureView: NERtcTextureView {
     private var mRootMeasuredWidth: Int = 0  // root layout width
     private var mLastRawX: Float = 0f  // last rawX
     private var mLastRawY: Float = 0f  // last rawY
-    private var isDrug : Boolean = false  //是否正在拖动的flag
+    private var isDragging : Boolean = false  //是否正在拖动的flag
     private var mRootTopY: Int = 0
 
     private var moveCallback : OnMoveCallback? = null
@@ -64,8 +64,8 @@ class AttachNertcTexureView: NERtcTextureView {
          fun onlayout(x: Float,y: Float)
     }
 
-    fun setOnMoveCallback(closeSeatCallback : OnMoveCallback ){
-        moveCallback = closeSeatCallback
+    fun setOnMoveCallback(callback : OnMoveCallback ){
+        moveCallback = callback
     }
 
 
@@ -76,16 +76,15 @@ class AttachNertcTexureView: NERtcTextureView {
             val curRawY = event.rawY
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    isDrug = false
+                    isDragging = false
 
                     mLastRawX = curRawX
                     mLastRawY = curRawY
 
                     // The parent's size and top are captured once per gesture. If the parent is
                     // not a ViewGroup they keep their previous values, or 0.
-                    val curParent = this.parent
-                    if (curParent is ViewGroup) {
-                        val parent = curParent as ViewGroup
+                    val parent = this.parent
+                    if (parent is ViewGroup) {
                         val location = IntArray(2)
                         parent.getLocationInWindow(location)
                         mRootMeasuredHeight = parent.measuredHeight
@@ -101,30 +100,30 @@ class AttachNertcTexureView: NERtcTextureView {
                         var diffY = curRawY - mLastRawY
                         // Movement of at least 2 px marks the gesture as a drag. For example, dx=1
                         // and dy=1.5 gives about 1.8, which still counts as a tap.
-                        if (!isDrug && Math.sqrt((diffX * diffX + diffY * diffY).toDouble()) >= 2) {
-                            isDrug = true
+                        if (!isDragging && Math.sqrt((diffX * diffX + diffY * diffY).toDouble()) >= 2) {
+                            isDragging = true
                         }
                         var l = this.x
                         var t = this.y
-                        var r = l + diffX
-                        var b = t + diffY
+                        var newX = l + diffX
+                        var newY = t + diffY
                         var maxLeft = mRootMeasuredWidth - width.toFloat()
                         var maxTop = mRootMeasuredHeight - height.toFloat()
                         // Keeps the view fully inside the parent. For example, a parent 1080 wide
                         // and a view 300 wide give x in 0..780.
-                        if (r < 0) {
+                        if (newX < 0) {
                             l = 0f
-                        } else if (r > maxLeft) {
+                        } else if (newX > maxLeft) {
                             l = maxLeft
                         } else {
-                            l = r
+                            l = newX
                         }
-                        if (b < 0) {
+                        if (newY < 0) {
                             t = 0f
-                        } else if (b > maxTop) {
+                        } else if (newY > maxTop) {
                             t = maxTop
                         } else {
-                            t = b
+                            t = newY
                         }
                         this.x = l
                         this.y = t
@@ -143,7 +142,7 @@ class AttachNertcTexureView: NERtcTextureView {
                     }
                 }
                 MotionEvent.ACTION_UP->{
-                    if (customIsAttach && isDrug) {
+                    if (customIsAttach && isDragging) {
                         // The side is picked from the last in-bounds finger x against half the
                         // parent width, using integer division.
                         val middle = mRootMeasuredWidth / 2
@@ -178,7 +177,7 @@ class AttachNertcTexureView: NERtcTextureView {
         }
         // While dragging, the event is consumed here so that releasing after a drag never fires a
         // click. Taps still reach super for normal click handling.
-        return if (!isDrug) super.onTouchEvent(event) else isDrug
+        return if (!isDragging) super.onTouchEvent(event) else isDragging
     }
 
 }
