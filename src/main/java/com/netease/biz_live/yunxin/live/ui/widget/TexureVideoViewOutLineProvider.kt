@@ -17,7 +17,7 @@ class TexureVideoViewOutLineProvider(val radius: Float) : ViewOutlineProvider() 
         // giving a zero-size outline.
         view?.getGlobalVisibleRect(mRect)
         // 剪切
-        val rect = Rect(0, 0, mRect.right - mRect.left - 0, mRect.bottom - mRect.top - 0)
+        val rect = Rect(0, 0, mRect.right - mRect.left, mRect.bottom - mRect.top)
         outline?.setRoundRect(rect, radius)
     }
 }
