@@ -30,12 +30,12 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
 
     private var videoBg: ImageView? = null
     private var videoVIew: VideoView? = null
-    private var sk: SeekBar? = null
+    private var seekBar: SeekBar? = null
     private var tv_current: TextView? = null
     private var tv_Total: TextView? = null
 
     private var iv_pause: ImageView? = null
-    private var iv_cose: ImageView? = null
+    private var ivClose: ImageView? = null
     private var ivClose2: ImageView? = null
 
     private var isPause = false
@@ -50,8 +50,8 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
         if (videoVIew != null && videoVIew!!.isPlaying) {
             val position = videoVIew?.currentPosition
             // Progress is in milliseconds, matching the max set from the duration.
-            position?.let { sk?.progress = it }
-            tv_current?.text = position?.let { it.stringForTime() }
+            position?.let { seekBar?.progress = it }
+            tv_current?.text = position?.stringForTime()
         }
         handler.postDelayed(runnable, 500)
     }
@@ -83,12 +83,12 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
     }
 
     protected open fun initView(rootView: View) {
-        videoVIew = rootView.findViewById(R.id.videoView) as VideoView
-        sk = rootView.findViewById(R.id.seekbar) as SeekBar
+        videoVIew = rootView.findViewById(R.id.videoView)
+        seekBar = rootView.findViewById(R.id.seekbar)
         tv_current = rootView.findViewById(R.id.tv_current)
         tv_Total = rootView.findViewById(R.id.tv_total)
         iv_pause = rootView.findViewById(R.id.iv_play_state)
-        iv_cose = rootView.findViewById(R.id.iv_close)
+        ivClose = rootView.findViewById(R.id.iv_close)
         ivClose2 = rootView.findViewById(R.id.iv_close_2)
         videoBg = rootView.findViewById(R.id.videoBg)
 
@@ -97,7 +97,7 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
                 // The duration is known only once the video is prepared, so polling and the bar's
                 // max start here.
                 handler.postDelayed(runnable, 0)
-                sk?.max = videoVIew?.duration!!
+                seekBar?.max = videoVIew?.duration!!
                 tv_Total?.text = (videoVIew?.duration)?.stringForTime()
         }
 
@@ -105,7 +105,7 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
         // This is called before preparation; VideoView holds the request and plays once prepared.
         videoVIew?.start()
 
-        iv_cose?.setOnClickListener { dismiss() }
+        ivClose?.setOnClickListener { dismiss() }
         ivClose2?.setOnClickListener { dismiss() }
 
         iv_pause?.setOnClickListener {
@@ -120,7 +120,7 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
             }
         }
 
-        sk?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
 
@@ -165,10 +165,10 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
             layoutParams.height = ScreenUtils.getScreenHeight() - SpUtils.dp2pix(requireContext(), 76F)
             layoutParamsx.height = ScreenUtils.getScreenHeight() - SpUtils.dp2pix(requireContext(), 76F)
             // Landscape shows the second close button, portrait the first.
-            iv_cose?.visibility = View.GONE
+            ivClose?.visibility = View.GONE
             ivClose2?.visibility = View.VISIBLE
         } else if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            iv_cose?.visibility = View.VISIBLE
+            ivClose?.visibility = View.VISIBLE
             ivClose2?.visibility = View.GONE
             layoutParams.width = ScreenUtils.getScreenWidth() - SpUtils.dp2pix(requireContext(), 76F)
             layoutParams.height = ScreenUtils.getScreenHeight() - SpUtils.dp2pix(requireContext(), 230F)
