@@ -72,7 +72,7 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
      * A message with any other direction leaves the value from the previous bind, and the audio,
      * image and video branches read that value.
      */
-    protected var isSsistant: Boolean = false
+    protected var isAssistant: Boolean = false
 
     override fun onBindViewHolder(holder: LiveViewHolder, itemData: ChatRoomMessage?) {
         val nopic_Tv: TextView? = holder.getView(R.id.tv_text_msg_content) as TextView?
@@ -101,35 +101,35 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                 if (itemData.remoteExtension["isAssistant"] != null) {
                     // The isAssistant extension value is cast straight to Boolean, so senders must
                     // store a Boolean, not a String.
-                    isSsistant = itemData.remoteExtension["isAssistant"] as Boolean
-                    if (isSsistant) {
+                    isAssistant = itemData.remoteExtension["isAssistant"] as Boolean
+                    if (isAssistant) {
                         "小助手"
                     } else {
                         itemData.chatRoomMessageExtension?.senderNick
                     }
                 }else{
-                    isSsistant = false
+                    isAssistant = false
                     itemData.chatRoomMessageExtension?.senderNick
                 }
             } else {
-                isSsistant = false
+                isAssistant = false
                 itemData.chatRoomMessageExtension?.senderNick
             }
         } else if (itemData?.direct == MsgDirectionEnum.Out) {
             if (itemData.remoteExtension != null) {
                 if (itemData.remoteExtension["isAssistant"] != null) {
-                    isSsistant = itemData.remoteExtension["isAssistant"] as Boolean
-                    if (isSsistant)  {
+                    isAssistant = itemData.remoteExtension["isAssistant"] as Boolean
+                    if (isAssistant)  {
                         "小助手"
                     } else {
                         "主播"
                     }
                 }else{
-                    isSsistant = false
+                    isAssistant = false
                     "主播"
                 }
             } else {
-                isSsistant = false
+                isAssistant = false
                 "主播"
             }
         } else {
@@ -138,7 +138,7 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
         // Nick colour: In messages use color_ea686e for the assistant and color_9bc1fd for
         // everyone else. Out messages always use color_ea686e.
         if(itemData?.direct == MsgDirectionEnum.In){
-            if(isSsistant){
+            if(isAssistant){
                 nickTv?.setTextColor(context!!.resources.getColor(R.color.color_ea686e))
             }else{
                 nickTv?.setTextColor(context!!.resources.getColor(R.color.color_9bc1fd))
@@ -172,7 +172,7 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                     //回复文本消息
                     val replyName =  itemData.remoteExtension["replyName"]
                     //公告
-                    val special =  itemData.remoteExtension["notice"]
+                    val notice =  itemData.remoteExtension["notice"]
                     val assistantToggle =  itemData.remoteExtension["isAssistant"]
                     //是否是系统公告
                     val isSystemNotice =  itemData.remoteExtension["isSystemNotice"]
@@ -183,9 +183,9 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                         tv_user_from?.visibility = View.GONE
                         // Layout is "<sender> 回复 <replyName> <content>". The content is trimmed;
                         // the sender and reply name are not.
-                        val  replyrReceiveInfo    = "$sendOrReceive 回复 ${replyName as String} ${itemData.content.trim()}"
+                        val  replyInfo    = "$sendOrReceive 回复 ${replyName as String} ${itemData.content.trim()}"
                         val mSpannableStringBuilder = SpannableStringBuilder()
-                        mSpannableStringBuilder.append(replyrReceiveInfo)
+                        mSpannableStringBuilder.append(replyInfo)
                         if (itemData.direct == MsgDirectionEnum.In) {
                            if(assistantToggle != null && assistantToggle as Boolean){
                                val fgcs = ForegroundColorSpan(Color.parseColor("#FFEA686E"))
@@ -217,7 +217,7 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                         )
                         nopic_Tv?.movementMethod = LinkMovementMethod.getInstance()
                         nopic_Tv?.setText(mSpannableStringBuilder, TextView.BufferType.SPANNABLE)
-                    } else if(special != null && special != ""){
+                    } else if(notice != null && notice != ""){
                         tv_user_from?.visibility = View.GONE
                         if (nickTv != null) {
                             nickTv.visibility = View.VISIBLE
@@ -225,7 +225,7 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                         nopic_Tv?.visibility = View.GONE
                         // Notice messages show the notice text in the nick view, not the message
                         // content.
-                        nickTv?.text = special as CharSequence?
+                        nickTv?.text = notice as CharSequence?
                         nickTv?.setTextColor(context!!.resources.getColor(R.color.color_9bc1fd))
                     } else if(source != null){
                         tv_user_from?.visibility = View.VISIBLE
@@ -281,13 +281,13 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                     }
                 } else {
                     // No remoteExtension (or none of those keys): the row is plain "<sender> <content>", coloured
-                    // by direction and by the isSsistant value just computed.
+                    // by direction and by the isAssistant value just computed.
                     tv_user_from?.visibility = View.GONE
                     val receiveInfo    = "$sendOrReceive ${itemData.content.trim()}"
                     val mSpannableStringBuilder = SpannableStringBuilder()
                     mSpannableStringBuilder.append(receiveInfo)
                     if (itemData.direct == MsgDirectionEnum.In) {
-                        if(isSsistant){
+                        if(isAssistant){
                             val fgcs = ForegroundColorSpan(Color.parseColor("#FFEA686E"))
                             mSpannableStringBuilder.setSpan(
                                 fgcs, 0,
@@ -334,12 +334,12 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                         if (nickTv != null) {
                             nickTv.visibility = View.VISIBLE
                         }
-                        val userFromLen = source.length
+                        val userFromLen = (source as String).length
                         val text   = "\u3000\u3000\u3000\u3000\u3000$sendOrReceive"
                         val mSpannableStringBuilder = SpannableStringBuilder()
                         mSpannableStringBuilder.append(text)
                         if (itemData.direct == MsgDirectionEnum.In) {
-                            if(isSsistant){
+                            if(isAssistant){
                                 val fgcs = ForegroundColorSpan(Color.parseColor("#FFEA686E"))
                                 mSpannableStringBuilder.setSpan(
                                     fgcs, 0,
@@ -372,7 +372,7 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                         val mSpannableStringBuilder = SpannableStringBuilder()
                         mSpannableStringBuilder.append(receiveInfo)
                         if (itemData.direct == MsgDirectionEnum.In) {
-                            if(isSsistant){
+                            if(isAssistant){
                                 val fgcs = ForegroundColorSpan(Color.parseColor("#FFEA686E"))
                                 mSpannableStringBuilder.setSpan(
                                     fgcs, 0,
@@ -425,12 +425,12 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                     if (nickTv != null) {
                         nickTv.visibility = View.VISIBLE
                     }
-                    val userFromLen = source.length
+                    val userFromLen = (source as String).length
                     val text   = "\u3000\u3000\u3000\u3000\u3000$sendOrReceive"
                     val mSpannableStringBuilder = SpannableStringBuilder()
                     mSpannableStringBuilder.append(text)
                     if (itemData.direct == MsgDirectionEnum.In) {
-                        if(isSsistant){
+                        if(isAssistant){
                             val fgcs = ForegroundColorSpan(Color.parseColor("#FFEA686E"))
                             mSpannableStringBuilder.setSpan(
                                 fgcs, 0,
@@ -482,12 +482,12 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                     if (nickTv != null) {
                         nickTv.visibility = View.VISIBLE
                     }
-                    val userFromLen = source.length
+                    val userFromLen = (source as String).length
                     val text   = "\u3000\u3000\u3000\u3000\u3000$sendOrReceive"
                     val mSpannableStringBuilder = SpannableStringBuilder()
                     mSpannableStringBuilder.append(text)
                     if (itemData.direct == MsgDirectionEnum.In) {
-                        if(isSsistant){
+                        if(isAssistant){
                             val fgcs = ForegroundColorSpan(Color.parseColor("#FFEA686E"))
                             mSpannableStringBuilder.setSpan(
                                 fgcs, 0,
