@@ -35,8 +35,8 @@ class LiveHdAdapter(layoutId: Int = R.layout.layout_live_hd, datas:List<LiveHdBe
     }
 
 
-    fun setOnItemClickListener(item: com.netease.yunxin.nertc.demo.basic.OnItemClickListener) {
-        listener = item
+    fun setOnItemClickListener(listener: com.netease.yunxin.nertc.demo.basic.OnItemClickListener) {
+        this.listener = listener
     }
 
     /**
