@@ -29,7 +29,7 @@ import com.taldavan.ext.stringForTime
 open class PlayVideoDialog constructor(private val url: String = "") : DialogFragment() {
 
     private var videoBg: ImageView? = null
-    private var videoVIew: VideoView? = null
+    private var videoView: VideoView? = null
     private var seekBar: SeekBar? = null
     private var tv_current: TextView? = null
     private var tv_Total: TextView? = null
@@ -47,8 +47,8 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
      * the bar and time keep their last values. It stops when the view is destroyed.
      */
     private fun refreshUI() {
-        if (videoVIew != null && videoVIew!!.isPlaying) {
-            val position = videoVIew?.currentPosition
+        if (videoView != null && videoView!!.isPlaying) {
+            val position = videoView?.currentPosition
             // Progress is in milliseconds, matching the max set from the duration.
             position?.let { seekBar?.progress = it }
             tv_current?.text = position?.stringForTime()
@@ -83,7 +83,7 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
     }
 
     protected open fun initView(rootView: View) {
-        videoVIew = rootView.findViewById(R.id.videoView)
+        videoView = rootView.findViewById(R.id.videoView)
         seekBar = rootView.findViewById(R.id.seekbar)
         tv_current = rootView.findViewById(R.id.tv_current)
         tv_Total = rootView.findViewById(R.id.tv_total)
@@ -92,30 +92,30 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
         ivClose2 = rootView.findViewById(R.id.iv_close_2)
         videoBg = rootView.findViewById(R.id.videoBg)
 
-        videoVIew?.setOnCompletionListener(MyPlayerPlayCompleteListener())
-        videoVIew?.setOnPreparedListener {
+        videoView?.setOnCompletionListener(MyPlayerPlayCompleteListener())
+        videoView?.setOnPreparedListener {
                 // The duration is known only once the video is prepared, so polling and the bar's
                 // max start here.
                 handler.postDelayed(runnable, 0)
-                seekBar?.max = videoVIew?.duration!!
-                tv_Total?.text = (videoVIew?.duration)?.stringForTime()
+                seekBar?.max = videoView?.duration!!
+                tv_Total?.text = (videoView?.duration)?.stringForTime()
         }
 
-        videoVIew?.setVideoURI(Uri.parse(url))
+        videoView?.setVideoURI(Uri.parse(url))
         // This is called before preparation; VideoView holds the request and plays once prepared.
-        videoVIew?.start()
+        videoView?.start()
 
         ivClose?.setOnClickListener { dismiss() }
         ivClose2?.setOnClickListener { dismiss() }
 
         iv_pause?.setOnClickListener {
-            if (videoVIew != null && videoVIew!!.isPlaying) {
-                if (videoVIew?.canPause() == true) {
-                    videoVIew?.pause()
+            if (videoView != null && videoView!!.isPlaying) {
+                if (videoView?.canPause() == true) {
+                    videoView?.pause()
                     iv_pause?.setImageResource(R.mipmap.icon_dialog_pause)
                 }
             } else {
-                videoVIew?.start()
+                videoView?.start()
                 iv_pause?.setImageResource(R.mipmap.icon_dialog_play)
             }
         }
@@ -130,9 +130,9 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 val progress = seekBar?.progress
                 // Seeks only while playing; a drag released while paused does not move playback.
-                if (videoVIew != null && videoVIew!!.isPlaying) {
+                if (videoView != null && videoView!!.isPlaying) {
                     if (progress != null) {
-                        videoVIew?.seekTo(progress)
+                        videoView?.seekTo(progress)
                     }
                 }
             }
@@ -156,14 +156,14 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
 
         // Both views must sit directly in a ConstraintLayout, or these casts throw.
         val layoutParams = (videoBg?.layoutParams) as ConstraintLayout.LayoutParams
-        val layoutParamsx = (videoVIew?.layoutParams) as ConstraintLayout.LayoutParams
+        val videoParams = (videoView?.layoutParams) as ConstraintLayout.LayoutParams
 
         if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // For example, on a 2400 px wide screen where 282 dp is 846 px, the frame is 1554 px
             // wide. Video width is left unchanged in landscape.
             layoutParams.width = ScreenUtils.getScreenWidth() -  SpUtils.dp2pix(requireContext(), 282F)
             layoutParams.height = ScreenUtils.getScreenHeight() - SpUtils.dp2pix(requireContext(), 76F)
-            layoutParamsx.height = ScreenUtils.getScreenHeight() - SpUtils.dp2pix(requireContext(), 76F)
+            videoParams.height = ScreenUtils.getScreenHeight() - SpUtils.dp2pix(requireContext(), 76F)
             // Landscape shows the second close button, portrait the first.
             ivClose?.visibility = View.GONE
             ivClose2?.visibility = View.VISIBLE
@@ -172,12 +172,12 @@ open class PlayVideoDialog constructor(private val url: String = "") : DialogFra
             ivClose2?.visibility = View.GONE
             layoutParams.width = ScreenUtils.getScreenWidth() - SpUtils.dp2pix(requireContext(), 76F)
             layoutParams.height = ScreenUtils.getScreenHeight() - SpUtils.dp2pix(requireContext(), 230F)
-            layoutParamsx.height = ScreenUtils.getScreenHeight() - SpUtils.dp2pix(requireContext(), 76F)
-            layoutParamsx.width = ScreenUtils.getScreenWidth() - SpUtils.dp2pix(requireContext(), 76F)
+            videoParams.height = ScreenUtils.getScreenHeight() - SpUtils.dp2pix(requireContext(), 76F)
+            videoParams.width = ScreenUtils.getScreenWidth() - SpUtils.dp2pix(requireContext(), 76F)
         }
 
         videoBg?.layoutParams = layoutParams
-        videoVIew?.layoutParams = layoutParamsx
+        videoView?.layoutParams = videoParams
 
         isCancelable = true // 默认可以点返回关闭
     }
