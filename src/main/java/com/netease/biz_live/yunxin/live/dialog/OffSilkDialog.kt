@@ -32,9 +32,9 @@ class OffSilkDialog(activity: Activity) :
         contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,14f)
         // This throws if it is rendered without a root view.
         val lineBottom = rootView!!.findViewById<View>(R.id.line_bottom)
-        val layoutParamsx = lineBottom.layoutParams as RelativeLayout.LayoutParams
-        layoutParamsx.topMargin = SpUtils.dp2pix(context, 24.0f)
-        lineBottom.layoutParams = layoutParamsx
+        val lineParams = lineBottom.layoutParams as RelativeLayout.LayoutParams
+        lineParams.topMargin = SpUtils.dp2pix(context, 24.0f)
+        lineBottom.layoutParams = lineParams
     }
 
 }

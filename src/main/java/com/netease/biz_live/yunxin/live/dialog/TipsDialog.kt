@@ -33,8 +33,8 @@ class TipsDialog(activity: Activity) :
         // 15 dp here, one step larger than the other choice dialogs.
         contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15f)
         val lineBottom = rootView!!.findViewById<View>(R.id.line_bottom)
-        val layoutParamsx = lineBottom.layoutParams as RelativeLayout.LayoutParams
-        layoutParamsx.topMargin = SpUtils.dp2pix(context, 24.0f)
-        lineBottom.layoutParams = layoutParamsx
+        val lineParams = lineBottom.layoutParams as RelativeLayout.LayoutParams
+        lineParams.topMargin = SpUtils.dp2pix(context, 24.0f)
+        lineBottom.layoutParams = lineParams
     }
 }
