@@ -49,13 +49,13 @@ object SeatConstant {
     const val SEAT_NOTIFY_ACCEPT_INVITE = 3010
 
     //音频状态变更的自定义通知
-    const val SEAT_SATE_NOTIFY_AUDIO_CHANGE = 3011
+    const val SEAT_STATE_NOTIFY_AUDIO_CHANGE = 3011
     //视频状态变更的自定义通知
-    const val SEAT_SATE_NOTIFY_VIDEO_CHANGE  = 3012
+    const val SEAT_STATE_NOTIFY_VIDEO_CHANGE  = 3012
     //麦位变更的自定义通知
-    const val SEAT_SATE_NOTIFY_CHANGE = 3013
+    const val SEAT_STATE_NOTIFY_CHANGE = 3013
     //观众席成员进入的自定义通知
-    const val SEAT_SATE_NOTIFY_AUDIENCE_ENTER = 3014
+    const val SEAT_STATE_NOTIFY_AUDIENCE_ENTER = 3014
     //麦位用户自定义信息变更的自定义通知
-    const val SEAT_SATE_NOTIFY_CUSTOM_INFO_CHANGE = 3015
+    const val SEAT_STATE_NOTIFY_CUSTOM_INFO_CHANGE = 3015
 }
