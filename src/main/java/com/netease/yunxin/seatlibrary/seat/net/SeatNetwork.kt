@@ -25,14 +25,14 @@ object SeatNetwork {
     suspend fun seatAction(
         roomId: String,
         action: Int,
-        indexes: Int? = null,
+        index: Int? = null,
         toAccountId: String? = null,
         attachment: String? = null,
         requestId: String? = null
     ): Response<RequestResp> = withContext(Dispatchers.IO) {
-        // seatIndex is left out when indexes is null. toMutableMap lets the optional keys below be
+        // seatIndex is left out when index is null. toMutableMap lets the optional keys below be
         // added.
-        val map: MutableMap<String, Any?> = if (indexes == null) {
+        val map: MutableMap<String, Any?> = if (index == null) {
             mapOf(
                 "roomId" to roomId,
                 "action" to action
@@ -40,7 +40,7 @@ object SeatNetwork {
         } else {
             mapOf(
                 "roomId" to roomId,
-                "seatIndex" to indexes,
+                "seatIndex" to index,
                 "action" to action
             )
         }.toMutableMap()
@@ -77,16 +77,16 @@ object SeatNetwork {
 
     suspend fun setSeatAvState(
         roomId: String,
-        indexes: Int?,
+        index: Int?,
         toAccountId: String? = null,
         audioState: Int? = null,
         videoState: Int? = null
     ): Response<Boolean> = withContext(Dispatchers.IO) {
-        // seatIndex is always put in the map, even when indexes is null, unlike seatAction. An
+        // seatIndex is always put in the map, even when index is null, unlike seatAction. An
         // empty toAccountId is still sent, since only null is skipped.
         val map = mutableMapOf<String, Any?>(
             "roomId" to roomId,
-            "seatIndex" to indexes
+            "seatIndex" to index
         )
         audioState?.let { map["audioState"] = it }
         videoState?.let { map["videoState"] = it }
@@ -94,11 +94,11 @@ object SeatNetwork {
         seatApi.setSeatAvState(map).await()
     }
 
-    suspend fun setCustomInfo(roomId: String, indexes: Int, customInfo: String): Response<Boolean> =
+    suspend fun setCustomInfo(roomId: String, index: Int, customInfo: String): Response<Boolean> =
         withContext(Dispatchers.IO) {
             val map = mapOf(
                 "roomId" to roomId,
-                "seatIndex" to indexes,
+                "seatIndex" to index,
                 "customInfo" to customInfo
             )
             seatApi.setCustomInfo(map).await()

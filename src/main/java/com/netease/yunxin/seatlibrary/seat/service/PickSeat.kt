@@ -18,7 +18,7 @@ internal suspend fun doPickSeat(
             SeatNetwork.seatAction(
                 roomId = SeatServiceImpl.roomId,
                 action = 2,
-                indexes = params.index,
+                index = params.index,
                 toAccountId = params.toAccountId
             )
         },

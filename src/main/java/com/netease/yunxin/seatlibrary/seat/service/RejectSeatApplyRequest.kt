@@ -15,7 +15,7 @@ internal suspend fun rejectSeatApplyRequest(params: AnchorActionSeatParams): Res
     return SeatNetwork.seatAction(
         roomId = SeatServiceImpl.roomId,
         action = 7,
-        indexes = params.index,
+        index = params.index,
         toAccountId = params.toAccountId,
         attachment = params.attachment,
         requestId = params.requestId

@@ -18,7 +18,7 @@ internal class SetSeatAudioMuteStateAction(
     suspend operator fun invoke(): Response<Boolean> {
         val actionResult = SeatNetwork.setSeatAvState(
             roomId = SeatServiceImpl.roomId,
-            indexes = params.index,
+            index = params.index,
             toAccountId = params.toAccountId,
             audioState = params.state
         )
