@@ -1,5 +1,6 @@
 package com.netease.yunxin.seatlibrary.seat.service
 
+import com.netease.yunxin.seatlibrary.seat.constant.SeatConstant
 import com.netease.yunxin.seatlibrary.seat.net.RequestResp
 import com.netease.yunxin.seatlibrary.seat.net.SeatNetwork
 import com.netease.yunxin.seatlibrary.seat.network.Response
@@ -9,5 +10,5 @@ import com.netease.yunxin.seatlibrary.seat.params.AnchorActionSeatParams
 internal suspend fun kickSeatAction(params: AnchorActionSeatParams): Response<RequestResp> {
     // The room is taken from SeatServiceImpl, not from params; only the seat index and account
     // come from params.
-    return SeatNetwork.seatAction(SeatServiceImpl.roomId, 3, params.index, params.toAccountId)
+    return SeatNetwork.seatAction(SeatServiceImpl.roomId, SeatConstant.SEAT_ACTION_KICK, params.index, params.toAccountId)
 }

@@ -1,6 +1,7 @@
 package com.netease.yunxin.seatlibrary.seat.service
 
 import com.netease.yunxin.seatlibrary.CompletionCallback
+import com.netease.yunxin.seatlibrary.seat.constant.SeatConstant
 import com.netease.yunxin.seatlibrary.seat.net.SeatNetwork
 import com.netease.yunxin.seatlibrary.seat.network.Request
 import com.netease.yunxin.seatlibrary.seat.params.AnchorActionSeatParams
@@ -17,7 +18,7 @@ internal suspend fun doPickSeat(
         block = {
             SeatNetwork.seatAction(
                 roomId = SeatServiceImpl.roomId,
-                action = 2,
+                action = SeatConstant.SEAT_ACTION_INVITE,
                 index = params.index,
                 toAccountId = params.toAccountId
             )

@@ -1,6 +1,7 @@
 package com.netease.yunxin.seatlibrary.seat.service
 
 import com.netease.yunxin.seatlibrary.CompletionCallback
+import com.netease.yunxin.seatlibrary.seat.constant.SeatConstant
 import com.netease.yunxin.seatlibrary.seat.net.RequestResp
 import com.netease.yunxin.seatlibrary.seat.net.SeatNetwork
 import com.netease.yunxin.seatlibrary.seat.network.Request
@@ -14,7 +15,7 @@ import com.netease.yunxin.seatlibrary.seat.params.AnchorActionSeatParams
 internal suspend fun rejectSeatApplyRequest(params: AnchorActionSeatParams): Response<RequestResp> {
     return SeatNetwork.seatAction(
         roomId = SeatServiceImpl.roomId,
-        action = 7,
+        action = SeatConstant.SEAT_ACTION_REJECT_APPLY,
         index = params.index,
         toAccountId = params.toAccountId,
         attachment = params.attachment,

@@ -1,6 +1,7 @@
 package com.netease.yunxin.seatlibrary.seat.service
 
 import com.netease.yunxin.seatlibrary.CompletionCallback
+import com.netease.yunxin.seatlibrary.seat.constant.SeatConstant
 import com.netease.yunxin.seatlibrary.seat.net.SeatNetwork
 import com.netease.yunxin.seatlibrary.seat.network.Request
 import com.netease.yunxin.seatlibrary.seat.params.SeatRequestParams
@@ -20,7 +21,7 @@ internal class RejectSeatPickRequest(
         Request.request({
             SeatNetwork.seatAction(
                 roomId = SeatServiceImpl.roomId,
-                action = 8,
+                action = SeatConstant.SEAT_ACTION_REJECT_INVITE,
                 attachment = params.attachment,
                 requestId = params.requestId
             )

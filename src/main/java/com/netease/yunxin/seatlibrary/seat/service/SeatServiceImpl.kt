@@ -11,6 +11,7 @@ import com.netease.yunxin.kit.alog.BasicInfo
 import com.netease.yunxin.seatlibrary.Attachment
 import com.netease.yunxin.seatlibrary.CompletionCallback
 import com.netease.yunxin.seatlibrary.seat.SeatOptions
+import com.netease.yunxin.seatlibrary.seat.constant.SeatConstant
 import com.netease.yunxin.seatlibrary.seat.delegate.SeatDelegate
 import com.netease.yunxin.seatlibrary.seat.event.AvRoomUser
 import com.netease.yunxin.seatlibrary.seat.model.SeatInfo
@@ -131,7 +132,7 @@ object SeatServiceImpl : SeatService {
         seatScope?.launch {
             Request.request({
                 SeatNetwork.seatAction(
-                    roomId, 1,
+                    roomId, SeatConstant.SEAT_ACTION_ACCEPT_APPLY,
                     params.index, params.toAccountId, params.attachment, params.requestId
                 )
             }, {
@@ -184,7 +185,7 @@ object SeatServiceImpl : SeatService {
     private suspend fun acceptSeatPickRequest(params: AcceptSeatPickParams): Response<RequestResp> {
         // Only attachment and requestId are sent by name; any other arguments keep their defaults.
         return SeatNetwork.seatAction(
-            roomId, 10,
+            roomId, SeatConstant.SEAT_ACTION_ACCEPT_INVITE,
             attachment = params.attachment, requestId = params.requestId
         )
     }
@@ -267,7 +268,7 @@ object SeatServiceImpl : SeatService {
 
 internal suspend fun SeatServiceImpl.doApplySeat(params:ApplySeatParams, callback: CompletionCallback<String>) {
             // seat action 5: apply for a seat
-            Request.request({ SeatNetwork.seatAction(roomId, 5, params.index)},
+            Request.request({ SeatNetwork.seatAction(roomId, SeatConstant.SEAT_ACTION_APPLY, params.index)},
                 {
                     // Remembered so cancelSeatApply can cancel without being given the index.
                     indexSelf = params.index
@@ -284,12 +285,12 @@ internal suspend fun SeatServiceImpl.doApplySeat(params:ApplySeatParams, callbac
      */
 internal suspend fun SeatServiceImpl.doCancelSeatApply(callback: CompletionCallback<Void>) {
             // seat action 6: cancel the own seat application
-            Request.request({ SeatNetwork.seatAction(roomId, 6, indexSelf) },
+            Request.request({ SeatNetwork.seatAction(roomId, SeatConstant.SEAT_ACTION_CANCEL_APPLY, indexSelf) },
                 {callback.success()} , callback::error)
 }
 
 
 internal suspend fun cancelSeatPickAction(params: AnchorActionSeatParams): Response<RequestResp> {
             // seat action 9: cancel a pick onto a seat
-            return SeatNetwork.seatAction(SeatServiceImpl.roomId, 9, params.index, params.toAccountId, params.attachment, params.requestId)
+            return SeatNetwork.seatAction(SeatServiceImpl.roomId, SeatConstant.SEAT_ACTION_CANCEL_INVITE, params.index, params.toAccountId, params.attachment, params.requestId)
 }
