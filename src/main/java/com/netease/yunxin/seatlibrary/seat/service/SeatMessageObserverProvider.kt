@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.GsonUtils
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.passthrough.model.PassthroughNotifyData
 import com.netease.yunxin.kit.alog.ALog
+import com.netease.yunxin.seatlibrary.seat.constant.Reason
+import com.netease.yunxin.seatlibrary.seat.constant.SeatConstant
 import com.netease.yunxin.seatlibrary.seat.event.SeatApplyEvent
 import com.netease.yunxin.seatlibrary.seat.event.SeatEnterEvent
 import com.netease.yunxin.seatlibrary.seat.event.SeatEvent
@@ -38,7 +40,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
 
                 // Type codes not listed here are ignored without a log or callback.
                 when (seatEvent?.type) {
-                    3002 -> {
+                    SeatConstant.SEAT_NOTIFY_INVITE -> {
                         // Stored before the delegate runs, so a callback reading pickAVUser sees
                         // this event's user.
                         SeatServiceImpl.pickAVUser = seatEvent.avRoomUser
@@ -54,7 +56,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                         )
                     }
                     // This reuses SeatPickRequestEvent but leaves pickAVUser as it was.
-                    3009 -> {
+                    SeatConstant.SEAT_NOTIFY_CANCEL_INVITE -> {
                         SeatServiceImpl.seatDelegate?.onSeatPickRequestCanceled(
                             SeatPickRequestEvent(
                                 requestId = seatEvent.seatInfo.requestId,
@@ -65,7 +67,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                             )
                         )
                     }
-                    3010 -> {
+                    SeatConstant.SEAT_NOTIFY_ACCEPT_INVITE -> {
                         SeatServiceImpl.seatDelegate?.onSeatPickAccepted(
                             SeatPickEvent(
                                 seatInfo = seatEvent.seatInfo,
@@ -74,7 +76,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                             )
                         )
                     }
-                    3008 -> {
+                    SeatConstant.SEAT_NOTIFY_REJECT_INVITE -> {
                         SeatServiceImpl.seatDelegate?.onSeatPickRejected(
                             SeatPickEvent(
                                 seatInfo = seatEvent.seatInfo,
@@ -83,7 +85,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                             )
                         )
                     }
-                    3005 -> {
+                    SeatConstant.SEAT_NOTIFY_APPLY -> {
                         SeatServiceImpl.seatDelegate?.onSeatApplyRequest(
                             SeatApplyEvent(
                                 requestId = seatEvent.seatInfo.requestId,
@@ -95,7 +97,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                             )
                         )
                     }
-                    3006 -> {
+                    SeatConstant.SEAT_NOTIFY_CANCEL_APPLY -> {
                         SeatServiceImpl.seatDelegate?.onSeatApplyRequestCanceled(
                             SeatApplyEvent(
                                 requestId = seatEvent.seatInfo.requestId,
@@ -107,7 +109,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                             )
                         )
                     }
-                    3007 -> {
+                    SeatConstant.SEAT_NOTIFY_REJECT_APPLY -> {
                         SeatServiceImpl.seatDelegate?.onSeatApplyRejected(
                             SeatApplyEvent(
                                 requestId = seatEvent.seatInfo.requestId,
@@ -119,7 +121,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                             )
                         )
                     }
-                    3001 -> {
+                    SeatConstant.SEAT_NOTIFY_ACCEPT_APPLY -> {
                         SeatServiceImpl.seatDelegate?.onSeatApplyAccepted(
                             SeatApplyEvent(
                                 requestId = seatEvent.seatInfo.requestId,
@@ -142,18 +144,18 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                             )
                         }
                     }
-                    3003 -> {
+                    SeatConstant.SEAT_NOTIFY_KICK -> {
                         if (SeatServiceImpl.rtcOption) {
                             // This type has no delegate callback and does not touch indexSelf.
                             SeatServiceImpl.rtcEngine.leaveChannel()
                         }
                     }
-                    3004 -> {
+                    SeatConstant.SEAT_NOTIFY_LEAVE -> {
                         // The check for this user compares seat index, not account id. A null
                         // indexSelf means this user holds no seat.
                         if (SeatServiceImpl.indexSelf != null && seatEvent.seatInfo.seatIndex == SeatServiceImpl.indexSelf) {
                             // 如果是当前用户离开座位，则退出音频房间
-                            if (SeatServiceImpl.rtcOption && seatEvent.reason == 102) {
+                            if (SeatServiceImpl.rtcOption && seatEvent.reason == Reason.LEAVE_SEAT_REASON_KICKED) {
                                 // Only reason 102 leaves the RTC channel. With any other reason
                                 // this user stays in the channel.
                                 SeatServiceImpl.rtcEngine.leaveChannel()
@@ -176,7 +178,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                             )
                         )
                     }
-                    3014 -> {
+                    SeatConstant.SEAT_STATE_NOTIFY_AUDIENCE_ENTER -> {
                         // indexSelf is set only when the entering account is this user, which
                         // pairs with the clearing on type 3004.
                         if (TextUtils.equals(seatEvent.seatInfo.accountId, SeatServiceImpl.userId)) {
@@ -193,7 +195,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                             )
                         )
                     }
-                    3013 -> {
+                    SeatConstant.SEAT_STATE_NOTIFY_CHANGE -> {
                         // Only this state event passes reason; the mute events below leave it
                         // unset.
                         SeatServiceImpl.seatDelegate?.onSeatStateChanged(
@@ -206,7 +208,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                             )
                         )
                     }
-                    3011 -> {
+                    SeatConstant.SEAT_STATE_NOTIFY_AUDIO_CHANGE -> {
                         SeatServiceImpl.seatDelegate?.onSeatAudioMuteStateChanged(
                             SeatStateChangeEvent(
                                 seatInfo = seatEvent.seatInfo,
@@ -216,7 +218,7 @@ internal object SeatMessageObserverProvider : Function0<Observer<PassthroughNoti
                             )
                         )
                     }
-                    3012 -> {
+                    SeatConstant.SEAT_STATE_NOTIFY_VIDEO_CHANGE -> {
                         SeatServiceImpl.seatDelegate?.onSeatVideoMuteStateChanged(
                             SeatStateChangeEvent(
                                 seatInfo = seatEvent.seatInfo,
