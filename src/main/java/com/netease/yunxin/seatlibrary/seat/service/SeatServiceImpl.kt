@@ -55,7 +55,7 @@ object SeatServiceImpl : SeatService {
         ServiceCreator.init(context, options.baseUrl, options.appKey)
         ServiceCreator.token = options.token
         setLocalLanguage(context)
-        NIMClient.getService(PassthroughServiceObserve::class.java).observePassthroughNotify(message, true)
+        NIMClient.getService(PassthroughServiceObserve::class.java).observePassthroughNotify(seatMessageObserver, true)
         // SupervisorJob keeps one failed request from cancelling the others. Main.immediate runs
         // each launched block, and so its callback, on the main thread, at once when already
         // there.
@@ -75,7 +75,7 @@ object SeatServiceImpl : SeatService {
     fun destroyInstance() {
         // Unregistering only matches when it is the same observer object, which the lazy val at
         // the bottom guarantees.
-        NIMClient.getService(PassthroughServiceObserve::class.java).observePassthroughNotify(message, false)
+        NIMClient.getService(PassthroughServiceObserve::class.java).observePassthroughNotify(seatMessageObserver, false)
         // Cancelling drops requests still in flight, and their callbacks are never called.
         seatScope?.cancel()
         seatScope = null
@@ -263,7 +263,7 @@ object SeatServiceImpl : SeatService {
      * Lazy so that one observer instance is both registered in setupWithOptions and unregistered
      * in destroyInstance.
      */
-    private val message: Observer<PassthroughNotifyData> by lazy { SeatMessageObserverProvider() }
+    private val seatMessageObserver: Observer<PassthroughNotifyData> by lazy { SeatMessageObserverProvider() }
 }
 
 internal suspend fun SeatServiceImpl.doApplySeat(params:ApplySeatParams, callback: CompletionCallback<String>) {
