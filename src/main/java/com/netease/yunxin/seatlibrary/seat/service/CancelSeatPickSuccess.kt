@@ -5,7 +5,7 @@ import com.netease.yunxin.seatlibrary.seat.net.RequestResp
 
 internal class CancelSeatPickSuccess(private val callback: CompletionCallback<Void>) :
     (RequestResp?) -> Unit {
-    override fun invoke(p1: RequestResp?) {
+    override fun invoke(resp: RequestResp?) {
         callback.success()
     }
 }

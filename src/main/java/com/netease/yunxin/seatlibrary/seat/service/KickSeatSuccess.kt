@@ -8,7 +8,7 @@ internal class KickSeatSuccess(private val callback: CompletionCallback<Void>) :
     /**
      * The response body is ignored, so the caller only learns that the kick succeeded.
      */
-    override fun invoke(p1: RequestResp?) {
+    override fun invoke(resp: RequestResp?) {
         callback.success()
     }
 }

@@ -5,7 +5,7 @@ import com.netease.yunxin.seatlibrary.seat.net.RequestResp
 
 internal class LeaveSeatSuccess (private val callback: CompletionCallback<Void>) :
   (RequestResp?) -> Unit{
-    override fun invoke(p1: RequestResp?) {
+    override fun invoke(resp: RequestResp?) {
         callback.success()
         // The caller hears of success first; the RTC channel is left only when rtcOption is on.
         if (SeatServiceImpl.rtcOption) {
