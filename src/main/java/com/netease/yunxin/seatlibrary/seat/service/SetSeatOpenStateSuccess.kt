@@ -1,6 +1,7 @@
 package com.netease.yunxin.seatlibrary.seat.service
 
 import com.netease.yunxin.seatlibrary.CompletionCallback
+import com.netease.yunxin.seatlibrary.seat.network.ErrorMsg
 
 /**
  * True calls success and false becomes error -1. A null result reaches neither callback.
@@ -9,7 +10,7 @@ class SetSeatOpenStateSuccess(private val callback: CompletionCallback<Void>) : 
     override fun invoke(success: Boolean?) {
         success?.let {
             if (!it) {
-                callback.error(-1, "server unknown error")
+                callback.error(-1, ErrorMsg.SERVER_UNKNOWN_ERROR)
             } else {
                 callback.success()
             }
