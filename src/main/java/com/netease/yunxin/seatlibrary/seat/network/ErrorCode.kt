@@ -8,5 +8,5 @@ internal object ErrorCode {
     /**
      * Used by Request.request when the call returns a null response.
      */
-    const val ERROR_CODE_EMPTY = 1001;
+    const val ERROR_CODE_EMPTY = 1001
 }

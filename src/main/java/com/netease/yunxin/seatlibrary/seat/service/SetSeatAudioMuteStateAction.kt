@@ -16,13 +16,12 @@ internal class SetSeatAudioMuteStateAction(
      * roomId is read at call time.
      */
     suspend operator fun invoke(): Response<Boolean> {
-        val actionResult = SeatNetwork.setSeatAvState(
+        return SeatNetwork.setSeatAvState(
             roomId = SeatServiceImpl.roomId,
             index = params.index,
             toAccountId = params.toAccountId,
             audioState = params.state
         )
-        return actionResult
     }
 
 }

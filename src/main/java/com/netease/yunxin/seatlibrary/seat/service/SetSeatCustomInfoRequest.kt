@@ -9,6 +9,5 @@ import com.netease.yunxin.seatlibrary.seat.params.SetSeatCustomInfoParams
  * Boolean.
  */
 suspend fun SeatServiceImpl.setSeatCustomInfoRequest(params: SetSeatCustomInfoParams): Response<Boolean> {
-    val network = SeatNetwork
-    return network.setCustomInfo(roomId, params.index, params.customInfo)
+    return SeatNetwork.setCustomInfo(roomId, params.index, params.customInfo)
 }
