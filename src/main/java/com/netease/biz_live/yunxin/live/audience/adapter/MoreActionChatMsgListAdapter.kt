@@ -660,16 +660,16 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
     /**
      * 添加数据
      */
-    fun appendItems(sequenceList: List<ChatRoomMessage>?) {
-        if (sequenceList == null || sequenceList.isEmpty()) {
+    fun appendItems(messages: List<ChatRoomMessage>?) {
+        if (messages == null || messages.isEmpty()) {
             return
         }
         // Despite the name, the batch is inserted at the head (index 0) in its given order. For
         // example, adding [a, b] to [x, y] gives [a, b, x, y].
-        dataSource.addAll(0, sequenceList)
+        dataSource.addAll(0, messages)
         // The count notified must equal the number of items just inserted at index 0, or
         // RecyclerView's view of the list drifts from dataSource.
-        notifyItemRangeInserted(0, sequenceList.size)
+        notifyItemRangeInserted(0, messages.size)
     }
 
     /**
@@ -699,7 +699,7 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
         this.mItemClickListener =  itemClickListener
     }
 
-    fun setOnLongClickListener(mLongClickListener: OnLongClickListner?){
-        this.mLongClickListener = mLongClickListener
+    fun setOnLongClickListener(longClickListener: OnLongClickListner?){
+        this.mLongClickListener = longClickListener
     }
 }
