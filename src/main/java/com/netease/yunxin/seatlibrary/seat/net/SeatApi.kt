@@ -33,7 +33,7 @@ interface SeatApi {
     fun getAudience(
         @Path("roomId") roomId: String,
         @Path("type") type: Int,
-        @QueryMap requestBody: Map<String, @JvmSuppressWildcards Any?>
+        @QueryMap query: Map<String, @JvmSuppressWildcards Any?>
     ): Call<Response<AudienceResp>>
 
     /**
