@@ -334,7 +334,7 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                         if (nickTv != null) {
                             nickTv.visibility = View.VISIBLE
                         }
-                        val userFromLen = (source as String).length
+                        val userFromLen = source.length
                         val text   = "\u3000\u3000\u3000\u3000\u3000$sendOrReceive"
                         val mSpannableStringBuilder = SpannableStringBuilder()
                         mSpannableStringBuilder.append(text)
@@ -425,7 +425,7 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                     if (nickTv != null) {
                         nickTv.visibility = View.VISIBLE
                     }
-                    val userFromLen = (source as String).length
+                    val userFromLen = source.length
                     val text   = "\u3000\u3000\u3000\u3000\u3000$sendOrReceive"
                     val mSpannableStringBuilder = SpannableStringBuilder()
                     mSpannableStringBuilder.append(text)
@@ -482,7 +482,7 @@ class MoreActionChatMsgListAdapter(context: Context?, dataSource: MutableList<Ch
                     if (nickTv != null) {
                         nickTv.visibility = View.VISIBLE
                     }
-                    val userFromLen = (source as String).length
+                    val userFromLen = source.length
                     val text   = "\u3000\u3000\u3000\u3000\u3000$sendOrReceive"
                     val mSpannableStringBuilder = SpannableStringBuilder()
                     mSpannableStringBuilder.append(text)
