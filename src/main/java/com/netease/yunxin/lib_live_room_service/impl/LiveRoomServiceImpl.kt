@@ -371,7 +371,7 @@ object LiveRoomServiceImpl : LiveRoomService {
       info.chatRoomId.toString(),
       if (isAnchor) liveinfo.anchor else liveinfo.joinUserInfo!!,
       isAnchor,
-      AnchorJoinChatRoomCallback(callback, liveinfo),
+      JoinChatRoomCallback(callback, liveinfo),
     )
   }
 
